@@ -1,0 +1,125 @@
+package com.quadenix.android.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.quadenix.android.R;
+import com.quadenix.android.utilies.Utils;
+import com.quadenix.android.widgets.LoadingDialog;
+
+public class ClubViewFragment extends Fragment {
+
+    private View view = null;
+    public static WebView webView;
+    private LoadingDialog progressDialog;
+    private final String TEAM_ID = "&TeamId=";
+    public String RefNo, custids;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_pan, null);
+        progressDialog = Utils.getProgressDialog();
+
+
+        final Intent intent = getActivity().getIntent();
+        RefNo = intent.getStringExtra("RefNo");
+        custids = intent.getStringExtra("custids");
+        webView = (WebView) view.findViewById(R.id.webview);
+        initWebview();
+        webView.loadUrl("https://portal.example/MobileAppPages/ClubStatus.aspx?RefNo=" + RefNo + "&CustId=" + custids);
+        return view;
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private void initWebview() {
+        Utils.showProgressDialog(getActivity(), true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new CustomWebviewClient());
+        webView.setWebChromeClient(new WebChromeClient());
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    private class CustomWebviewClient extends WebViewClient {
+        @Override
+        public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            String message = "Alert";
+            switch (error.getPrimaryError()) {
+                case SslError.SSL_NOTYETVALID: {
+                    message = "The certificate is not yet valid.";
+                    break;
+                }
+                case SslError.SSL_EXPIRED: {
+                    message = "The certificate has expired.";
+                    break;
+                }
+                case SslError.SSL_IDMISMATCH: {
+                    message = "The certificate Hostname mismatch.";
+                    break;
+                }
+                case SslError.SSL_UNTRUSTED: {
+                    message = "The certificate authority is not trusted.";
+                    break;
+                }
+
+            }
+            message += " Do you want to continue anyway?";
+
+            builder.setTitle("Alert");
+            builder.setMessage(message);
+            builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    handler.proceed();
+                }
+            });
+            builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    handler.cancel();
+                }
+            });
+            final AlertDialog dialog = builder.create();
+            dialog.show();
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            Utils.hideProgressDialog();
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            Utils.showProgressDialog(getActivity(), true);
+        }
+
+    }
+}
