@@ -182,9 +182,9 @@ public class GetCategoryWise extends BaseActivity {
 
         // Enables the home affordance. onOptionsItemSelected maps android.R.id.home to
         // onBackPressed.
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        setSupportActionBar(toolbar);
 
     }
 

@@ -225,9 +225,9 @@ public class GetSaleBreakupDistrictwise extends BaseActivity {
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setTitle("REGION WISE REPORT");
 
+        setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        setSupportActionBar(toolbar);
 
 
     }

@@ -102,6 +102,7 @@ public class WebinarCreationActivity extends AppCompatActivity{
     private int selectedTopicType = -1;
     private int selectedSpeakerType = -1;
     private String  topic_id="";
+    private boolean isShareable;
 
 
     ArrayList<times> timesarr = new ArrayList<>();

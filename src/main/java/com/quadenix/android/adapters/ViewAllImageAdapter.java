@@ -75,6 +75,10 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
         return myFragment;
     }
 
+    interface ViewPagerListener {
+        void setViewPagerEnable(boolean enable);
+    }
+
     public static class ViewImageFragment extends Fragment
             implements View.OnClickListener {
         TextViewFonts mTextViewFont;
@@ -85,7 +89,7 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
         private String imageUrl = null;
         int position = 0;
 
-        PhotoViewAttacher.ViewPagerListener pagerListener = new PhotoViewAttacher.ViewPagerListener() {
+        ViewPagerListener pagerListener = new ViewPagerListener() {
             @Override
             public void setViewPagerEnable(boolean enable) {
                 // Lets the photo view turn pager swiping off and on, for example while an image is

@@ -46,7 +46,7 @@ import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
-public class AreaComparisonFragment extends BaseFragment {
+public class AreaComparisonFragment extends BaseFragment implements LandingActivity.TimeChangeListener {
 
     private static final int NOT_FOUND = -1;
     @BindView(R.id.spinner_region_types)

@@ -59,7 +59,7 @@ public class CRMFragment extends BaseFragment implements LandingActivity.TimeCha
         super.onDestroy();
     }
 
-    private void setUpViewPager() {
+    void setUpViewPager() {
         viewPager.setPageMargin(getResources().getInteger(R.integer.view_pager_page_gap));
         MyRegionFragmentPagerAdapter adapter = new MyRegionFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter( adapter );

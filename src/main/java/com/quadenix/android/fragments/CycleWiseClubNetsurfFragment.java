@@ -54,7 +54,7 @@ import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
-public class CycleWiseClubNetsurfFragment extends BaseFragment {
+public class CycleWiseClubNetsurfFragment extends BaseFragment implements LandingActivity.TimeChangeListener {
 
 
 	@BindView(R.id.recycler_view)

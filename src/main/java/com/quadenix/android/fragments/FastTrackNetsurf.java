@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
-public class FastTrackNetsurf extends BaseFragment {
+public class FastTrackNetsurf extends BaseFragment implements LandingActivity.TimeChangeListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;

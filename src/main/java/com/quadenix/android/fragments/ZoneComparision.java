@@ -39,7 +39,7 @@ import timber.log.Timber;
  * Shows zone-wise gauge data as ViewPager pages, one per response entry, with the region of the
  * selected page, a cycle countdown and the last-updated time.
  */
-public class ZoneComparision extends BaseFragment {
+public class ZoneComparision extends BaseFragment implements LandingActivity.TimeChangeListener {
 
     private static final int NOT_FOUND = -1;
     private static final String LOADING_MESSAGE = "Please wait...";

@@ -43,7 +43,7 @@ public class ApiForDialog {
           .setConverter(new GsonConverter(gson))
           .setClient(new OkClient(client));
 
-        builder.setEndpoint("https://api.salesapp.example");
+        builder.setEndpoint(context.getString(R.string.server_url));
 
         netsurfApiInterface = builder.build().create(NetsurfApiInterface.class);
 
@@ -126,7 +126,7 @@ public class ApiForDialog {
           .setConverter(new GsonConverter(gson))
           .setClient(new OkClient(client));
 
-        builder.setEndpoint("https://api.salesapp.example");
+        builder.setEndpoint(context.getString(R.string.server_url));
         netsurfApiInterface = builder.build().create(NetsurfApiInterface.class);
       }
       return netsurfApiInterface;

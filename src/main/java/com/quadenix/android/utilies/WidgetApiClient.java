@@ -6,6 +6,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.internal.bind.DateTypeAdapter;
+import com.quadenix.android.R;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Protocol;
 
@@ -54,7 +55,7 @@ public class WidgetApiClient {
                         .create();
 
                 RestAdapter.Builder builder = new RestAdapter.Builder().setConverter(new GsonConverter(gson)).setClient(new OkClient(client));
-                builder.setEndpoint("https://api-dev.example");
+                builder.setEndpoint(context.getString(R.string.server_url));
                 RestAdapter restAdapter = builder.build();
 
                 netsurfApiInterface = restAdapter.create(NetsurfApiInterface.class);
@@ -102,7 +103,7 @@ public class WidgetApiClient {
                         .create();
 
                 RestAdapter.Builder builder = new RestAdapter.Builder().setConverter(new GsonConverter(gson)).setClient(new OkClient(client));
-                builder.setEndpoint("https://api-dev.example");
+                builder.setEndpoint(context.getString(R.string.server_url));
                 RestAdapter restAdapter = builder.build();
 
                 netsurfApiInterface = restAdapter.create(NetsurfApiInterface.class);

@@ -1,0 +1,9 @@
+package com.mivilin.gotowebinar.api.model;
+
+/**
+* Whether a webhook or subscription is switched on
+*/
+public enum ActivationState {
+    ACTIVE,
+    INACTIVE
+}

@@ -1,0 +1,10 @@
+package com.mivilin.gotowebinar.api.model;
+
+/**
+* Product a webhook listens to
+*/
+public enum Product {
+    WEBINAR,
+    MEETING,
+    TRAINING
+}

@@ -1,0 +1,9 @@
+package com.mivilin.gotowebinar.api.model;
+
+/**
+* State of a webhook
+*/
+public enum WebhookState {
+    ACTIVE,
+    INACTIVE
+}

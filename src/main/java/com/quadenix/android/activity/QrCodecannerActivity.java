@@ -1,0 +1,36 @@
+package com.quadenix.android.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.quadenix.android.R;
+
+/**
+ * Stand-in for the club carnival QR check-in scanner: scanning needs a camera and a scanner
+ * library, neither of which this build has, so the screen says so and goes back.
+ */
+public class QrCodecannerActivity extends BaseActivity {
+
+  @Override
+  protected int getLayoutResource() {
+    return R.layout.activity_qr_code_scanner;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    toolbar.setTitle("SCAN QR CODE");
+    toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}

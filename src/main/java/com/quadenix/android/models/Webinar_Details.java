@@ -1,0 +1,4 @@
+package com.quadenix.android.models;
+
+public class Webinar_Details {
+}
