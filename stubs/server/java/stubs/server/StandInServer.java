@@ -155,11 +155,12 @@ public final class StandInServer {
     }
 
     /**
-     * Starts the server in this JVM on 127.0.0.1:8642 unless it runs already or something else
-     * listens there. Its threads are daemons, so they never keep the JVM alive.
+     * Starts the server in this JVM on 127.0.0.1:8642 (or -Dstandin.port) unless it runs already or
+     * something else listens there. Its threads are daemons, so they never keep the JVM alive.
      */
     public static synchronized void ensureRunning() {
-        if (server != null || listening(DEFAULT_PORT)) {
+        int port = Integer.getInteger("standin.port", DEFAULT_PORT);
+        if (server != null || listening(port)) {
             return;
         }
         IOException[] failure = new IOException[1];
@@ -167,7 +168,7 @@ public final class StandInServer {
         // dispatcher is started from a daemon thread.
         Thread starter = new Thread(() -> {
             try {
-                start(DEFAULT_PORT);
+                start(port);
             } catch (IOException e) {
                 failure[0] = e;
             }

@@ -1,8 +1,6 @@
 package com.quadenix.android;
 
 import android.app.Activity;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.quadenix.android.activity.LoginActivity;
 import com.quadenix.android.activity.MainActivity;
@@ -32,15 +30,7 @@ public class AppStart {
     Activity screen = Screens.follow(Screens.start(MainActivity.class));
     String user = System.getProperty("login.user");
     if (user != null && screen instanceof LoginActivity) {
-      ((EditText) screen.findViewById(R.id.username_et)).setText(user);
-      ((EditText) screen.findViewById(R.id.password_et)).setText(System.getProperty("login.password", ""));
-      ((Button) screen.findViewById(R.id.login_bt)).performClick();
-      final Activity login = screen;
-      Screens.waitUntil(() -> login.isFinishing(), 20000);
-      Activity next = Screens.follow(login);
-      if (next != null) {
-        screen = next;
-      }
+      screen = Screens.login(screen, user, System.getProperty("login.password", ""));
     }
     Screens.settle(Long.getLong("start.wait", 4) * 1000);
     System.out.println("==== " + screen.getClass().getSimpleName() + ": " + screen.getTitle());

@@ -47,6 +47,25 @@ public final class Screens {
     }
   }
 
+  /**
+   * Types a login into LoginActivity and taps its button, as a user does; returns the screen the
+   * login opens (LandingActivity), or the login screen itself when it stays there.
+   */
+  public static Activity login(Activity loginScreen, String user, String password) {
+    ((android.widget.EditText) loginScreen.findViewById(R.id.username_et)).setText(user);
+    ((android.widget.EditText) loginScreen.findViewById(R.id.password_et)).setText(password);
+    loginScreen.findViewById(R.id.login_bt).performClick();
+    waitUntil(loginScreen::isFinishing, 20000);
+    Activity next = follow(loginScreen);
+    return next != null ? next : loginScreen;
+  }
+
+  /** Starts the app at its launcher and logs the demo user of stubs/server/data.json in. */
+  public static Activity loginDemo() {
+    Activity screen = follow(start(com.quadenix.android.activity.MainActivity.class));
+    return screen instanceof com.quadenix.android.activity.LoginActivity ? login(screen, "demo", "demo123") : screen;
+  }
+
   /** Runs the main looper until the condition holds (answers of the server arrive on background threads). */
   public static boolean waitUntil(BooleanSupplier condition, long millis) {
     long end = System.currentTimeMillis() + millis;
