@@ -300,8 +300,8 @@ public class VideoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // videoList and videoCodeList. Those lists must share one order.
         final int internalPosition = videoListFiltered.get(position);
         final MediaLibraryModel.Response videoDetails = videoList.get(internalPosition);
-        // The thumbnail is looked up by the row's filtered position, not by internalPosition.
-        Uri thumbnailUrl = Uri.parse(videoThumbnailList.get(position));
+        // The thumbnail list shares videoList's order too, so it is read at internalPosition.
+        Uri thumbnailUrl = Uri.parse(videoThumbnailList.get(internalPosition));
 
         Timber.d("video thumbnail url is %s ", "" + thumbnailUrl.toString());
 

@@ -3,6 +3,7 @@ package com.quadenix.android.adapters;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,6 +125,13 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
             Glide.with(getActivity())
                     .load(imageUrl)
                     .into(imageView);
+            // Swiping to another photo is locked while this one is zoomed in.
+            imageView.setOnMatrixChangeListener(new PhotoViewAttacher.OnMatrixChangedListener() {
+                @Override
+                public void onMatrixChanged(RectF rect) {
+                    pagerListener.setViewPagerEnable(imageView.getScale() <= imageView.getMinimumScale() + 0.01f);
+                }
+            });
 
             return view;
         }

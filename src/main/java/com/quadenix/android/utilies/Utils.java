@@ -643,9 +643,10 @@ public class Utils {
                         File video = new File(Environment.getExternalStorageDirectory(), videoUri.getLastPathSegment());
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
                         String path = "NetsurfMedia" + File.separator + folder;
-                        // The file is saved under the public /NetsurfVideo directory, named by the
-                        // URL's last path segment.
-                        request.setDestinationInExternalPublicDir("/NetsurfVideo", fileName);
+                        // The file is saved in NetsurfVideo under the public Downloads directory
+                        // (Android 10 accepts only a standard directory), named by the URL's last
+                        // path segment.
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "NetsurfVideo/" + fileName);
 
                         downloadId = manager.enqueue(request);
 
@@ -662,7 +663,7 @@ public class Utils {
     }
 
     /**
-     * Enqueues any non-null URL without checking its type and saves it under /NetsurfImage. It
+     * Enqueues any non-null URL without checking its type and saves it under Downloads/NetsurfImage. It
      * returns 0 for a null URL.
      */
     public static long startDownloadImage(String url, Activity activity, DownloadManager manager, String
@@ -684,7 +685,7 @@ public class Utils {
 
             Timber.d("file name of image is %s ", "" + fileName);
 
-            request.setDestinationInExternalPublicDir("/NetsurfImage", fileName);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "NetsurfImage/" + fileName);
 
             downloadId = manager.enqueue(request);
 
