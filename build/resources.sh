@@ -7,10 +7,11 @@ cd "$(dirname "$0")/.."
 out=target/aar-unpacked
 rm -rf "$out" target/generated-sources/r
 mkdir -p "$out" target/classes target/generated-sources/r
-res=(); pkgs=()
+res=(); pkgs=(); assets=()
+[ -d src/main/assets ] && assets+=(-A src/main/assets)
 for aar in target/aar/*.aar; do
   d="$out/$(basename "$aar" .aar)"
-  unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+  unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'assets/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d target/classes
   done
@@ -20,8 +21,10 @@ for aar in target/aar/*.aar; do
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$d/res")
   fi
+  # an AAR's assets (e.g. the date picker's font) are merged into the app's, as the Android build does
+  [ -d "$d/assets" ] && assets+=(-A "$d/assets")
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -F target/resources.ap_ -J target/generated-sources/r --extra-packages "$extra"

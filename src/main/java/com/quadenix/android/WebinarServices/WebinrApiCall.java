@@ -1,5 +1,8 @@
 package com.quadenix.android.WebinarServices;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -37,8 +40,12 @@ public class WebinrApiCall {
                     .registerTypeAdapter(Date.class, new DateTypeAdapter())
                     .create();
 
+            // Answers reach the callers' callbacks on the main thread, where they touch views (what
+            // Retrofit does by itself only when it detects the Dalvik/ART runtime).
+            Handler mainThread = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
                     .baseUrl(NetsurfApp.getInstance().getString(R.string.server_url) + "/")
+                    .callbackExecutor(mainThread::post)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(okHttpClient)
                     .build();
