@@ -24,11 +24,26 @@ public final class Screens {
 
   /** Creates, starts and resumes an activity, as the launcher or another screen's intent does. */
   public static <T extends Activity> T start(Class<T> type, Intent intent) {
+    enableClicks();
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
   public static <T extends Activity> T start(Class<T> type) {
     return start(type, new Intent());
+  }
+
+  /**
+   * ButterKnife ignores clicks after a click until its main-looper task enables them again; a test
+   * that ended before that task ran must not leave the next test's clicks ignored.
+   */
+  private static void enableClicks() {
+    try {
+      java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+      enabled.setAccessible(true);
+      enabled.setBoolean(null, true);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Opens the activity that {@code from} started last; null when it started none. */

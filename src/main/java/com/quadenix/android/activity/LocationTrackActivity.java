@@ -174,6 +174,20 @@ public class LocationTrackActivity extends AppCompatActivity
             double lat = Double.parseDouble(latStr.trim());
             double lng = Double.parseDouble(longStr.trim());
 
+            // The fix and its time are shown before reverse geocoding, which can fail (no
+            // geocoder, no network) and then ends this block.
+            txtLAT.setText("Latitude:" + latStr);
+            txtLONG.setText("Longitude:" + longStr);
+            // Only a distributor login has a LoggedInUser; with the sales login the CustId line
+            // stays empty.
+            if (loggedInUser != null) {
+                data = loggedInUser.getCustId();
+                custid.setText("CustId:" +Integer.toString(data));
+            }
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat ft = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
+            strDate = ft.format(calendar.getTime());
+            date.setText("Date:" + strDate);
 
             Geocoder gcd = new Geocoder(LocationTrackActivity.this, Locale.getDefault());
             List<Address> addresses = gcd.getFromLocation(lat, lng, 1);
@@ -183,24 +197,15 @@ public class LocationTrackActivity extends AppCompatActivity
             String state = addresses.get(0).getAddressLine(2);
 
 
-        data = loggedInUser.getCustId();
             DateFormat dateFormat = DateFormat.getTimeInstance();
             String date1 = dateFormat.format(new Date());
 
             Toast.makeText(getApplicationContext(),"Latitude.."+latStr,Toast.LENGTH_LONG).show();
 
 
-            Calendar calendar = Calendar.getInstance();
-            SimpleDateFormat ft = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
-            strDate = ft.format(calendar.getTime());
-
             combAddress = Add1 + "," + Add2 + "," + state + "," + country;
 
-            txtLAT.setText("Latitude:" + latStr);
-            txtLONG.setText("Longitude:" + longStr);
-            custid.setText("CustId:" +Integer.toString(data));
             place.setText("Place:" + combAddress);
-            date.setText("Date:" + strDate);
 
             String address = Add1 + "," + Add2 + "," + state + "," + country;
 

@@ -164,7 +164,6 @@ public class SMSListAdapter extends BaseAdapter {
                     // id_ must parse as a long, or this throws on tap.
                     builder.appendPath(Long.toString(Long.parseLong(id_)));
                     calender.setData(builder.build());
-                    calender.setData(CALENDAR_URI );
                     mContext.startActivity(calender);
                 }
             });
