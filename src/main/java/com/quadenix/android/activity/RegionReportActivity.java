@@ -19,9 +19,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quadenix.android.R;
+import com.quadenix.android.adapters.LeaderWiseAdapter;
 import com.quadenix.android.adapters.ReportWiseAdapter;
 import com.quadenix.android.models.GetCyclewiseTOComparison;
 import com.quadenix.android.models.GetDistrictListUserWise;
+import com.quadenix.android.models.GetLeaderListUserWise;
+import com.quadenix.android.models.GetLeaderWise_TO;
+import com.quadenix.android.models.GetNetsurfPlusDetails;
 import com.quadenix.android.models.GetProdwiseTOComparison;
 import com.quadenix.android.models.GetRegionDetails;
 import com.quadenix.android.models.GetStockPointTOInDistUserWise;
@@ -43,8 +47,9 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
- * Region report screen. On create it loads the user's regions into the spinner. It also starts the
- * chain of region details, then stock points, then the list adapter.
+ * Leader-wise report screen. On create it loads the user's leaders into the spinner. It also starts
+ * the chain of region details, then stock points, then the list adapter. Submit shows the picked
+ * leader's report in the list.
  */
 public class RegionReportActivity extends BaseActivity {
 
@@ -84,6 +89,10 @@ public class RegionReportActivity extends BaseActivity {
     private Observable<ArrayList<GetCyclewiseTOComparison.Response>> observableplus;
     private ArrayList<GetCyclewiseTOComparison.Response> dataListplus;
 
+    private final ArrayList<GetLeaderListUserWise.Response> leaders = new ArrayList<>();
+    private final ArrayList<GetNetsurfPlusDetails.Response> leaderPlus = new ArrayList<>();
+    private final ArrayList<GetLeaderWise_TO.Response> leaderTurnover = new ArrayList<>();
+
 
     private boolean mFirstTime = true;
 
@@ -111,8 +120,9 @@ public class RegionReportActivity extends BaseActivity {
         final NetsurfApiInterface apiInterface = NetsurfApiSale.getApiClient(this, true);
 
         // Both requests run at once, and their results may arrive on the main thread in either
-        // order. The second call's subscription is the one kept in subscription.
-        getRegionList(apiInterface);
+        // order. The second call's subscription is the one kept in subscription. The spinner
+        // lists the user's leaders, whose report the submit button shows.
+        getLeaderList(apiInterface);
 
 
         getDetailRegion(apiInterface);
@@ -435,10 +445,118 @@ public class RegionReportActivity extends BaseActivity {
 
     /**
      * Attached to the submit button by the binding class, which ignores repeat clicks that come in
-     * quick succession.
+     * quick succession. Loads the report of the leader picked in the spinner, by its ref no.
      */
     @OnClick(R.id.btn_frag_leader_submit)
     protected void onClickSubmit(View view) {
+        if (leaders.isEmpty()) {
+            return;
+        }
+        String refNo = leaders.get(spinnerRegionTypes.getSelectedItemPosition()).getCustNo();
+        getLeaderPlus(NetsurfApiSale.getApiClient(this, true), refNo);
+    }
+
+    /**
+     * Loads the user's leaders into the spinner, by name.
+     */
+    private void getLeaderList(final NetsurfApiInterface apiInterface) {
+        GetLeaderListUserWise.Request request = new GetLeaderListUserWise.Request();
+        request.setUserId(LoggedInUserSales.getLoggedInUsers().getUserId() + "");
+
+        subscription = apiInterface.getLeader(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ArrayList<GetLeaderListUserWise.Response>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.i("leader list failed %s ", "" + e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(ArrayList<GetLeaderListUserWise.Response> response) {
+                        if (response != null && response.size() > 0) {
+                            leaders.clear();
+                            leaders.addAll(response);
+                            ArrayList<String> names = new ArrayList<>();
+                            for (GetLeaderListUserWise.Response leader : leaders) {
+                                names.add(leader.getCustName());
+                            }
+                            ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(RegionReportActivity.this,
+                                    android.R.layout.simple_spinner_item, names);
+                            spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                            spinnerRegionTypes.setAdapter(spinnerAdapter);
+                            setSpinnerDropViewHeight();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The leader's Netsurf Plus status (the report's header), then its cycle turnover.
+     */
+    private void getLeaderPlus(final NetsurfApiInterface apiInterface, final String refNo) {
+        GetNetsurfPlusDetails.Request request = new GetNetsurfPlusDetails.Request();
+        request.setrefno(refNo);
+
+        subscription = apiInterface.getLeaderplus(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ArrayList<GetNetsurfPlusDetails.Response>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toast.makeText(RegionReportActivity.this, "to is " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onNext(ArrayList<GetNetsurfPlusDetails.Response> response) {
+                        leaderPlus.clear();
+                        if (response != null) {
+                            leaderPlus.addAll(response);
+                        }
+                        getLeaderTurnover(apiInterface, refNo);
+                    }
+                });
+    }
+
+    /**
+     * Shows the leader's report: LeaderWiseAdapter builds its header from the first status row,
+     * so with none the empty text shows instead.
+     */
+    private void getLeaderTurnover(final NetsurfApiInterface apiInterface, String refNo) {
+        GetLeaderWise_TO.Request request = new GetLeaderWise_TO.Request();
+        request.setUserId(LoggedInUserSales.getLoggedInUsers().getUserId() + "");
+        request.setrefno(refNo);
+
+        subscription = apiInterface.getLeaderTO(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ArrayList<GetLeaderWise_TO.Response>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toast.makeText(RegionReportActivity.this, "to is " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onNext(ArrayList<GetLeaderWise_TO.Response> response) {
+                        leaderTurnover.clear();
+                        if (response != null) {
+                            leaderTurnover.addAll(response);
+                        }
+                        boolean available = !leaderPlus.isEmpty();
+                        textViewEmptyText.setVisibility(available ? View.GONE : View.VISIBLE);
+                        listView.setAdapter(available ? new LeaderWiseAdapter(RegionReportActivity.this,
+                                R.layout.row_leader_cycle_to, leaderPlus, leaderTurnover) : null);
+                    }
+                });
     }
 
     @Override
@@ -466,7 +584,7 @@ public class RegionReportActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.club_net_surf));
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        toolbar.setTitle("Region Wise Report");
+        toolbar.setTitle("Leader Wise Report");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
     }

@@ -104,7 +104,7 @@ public class GetProductQtyCategoryFYwise {
 		}
 		
 		public int getQtySold() {
-			return ProdCategoryId;
+			return QtySold;
 		}
 		
 		public void setSaleAmount(double saleAmount) {
