@@ -476,8 +476,8 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
         if (currentFragmentPosition != 14 && getSupportFragmentManager().getBackStackEntryCount() != 1) {
 
 
-            // For LEADS, EVENTS and HOST_WEBINAR the bottom buttons are shown again.
-            if(currentFragmentPosition == 11){
+            // For MEDIA_LIB, LEADS, EVENTS and HOST_WEBINAR the bottom buttons are shown again.
+            if(currentFragmentPosition == 11 || currentFragmentPosition == MEDIA_LIB){
                 home_butn.setVisibility(View.VISIBLE);
                 profile_butn.setVisibility(View.VISIBLE);
                 report_butn.setVisibility(View.VISIBLE);
@@ -527,6 +527,9 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primaryDark));
                 setNothingSelectedInDrawer();
             }
+            // The screen now on top gets the countdown: the landing page again after a pop.
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (currentFragment instanceof LandingFragment) landinPageFragment = (LandingFragment) currentFragment;
 
         } else {
 

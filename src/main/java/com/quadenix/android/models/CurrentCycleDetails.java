@@ -129,7 +129,8 @@ public class CurrentCycleDetails {
     public long[] getRemainingFormatedTime(long systemDate) {
         // Layout is {days, hours, minutes, seconds}. It stays all zero when under one second
         // remains, EndDate has passed or parsing fails. For example, 93,784,000 ms is 93,784 s,
-        // giving {1, 2, 3, 4}.
+        // giving {1, 2, 3, 4}. A unit that is 0 borrows one from the unit above, so 5 min 0 s
+        // gives {0, 0, 4, 60} and 2 d 0 h 5 min 3 s gives {1, 24, 5, 3}.
         long time[] = new long[4];
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy h:mm:ss aa", Locale.ENGLISH);
@@ -147,8 +148,9 @@ public class CurrentCycleDetails {
                 time[1] = hours;
 
                 if (days > 0 && hours == 0) {
-                    hours = 23;
+                    hours = 24;
                     time[0] = days - 1;
+                    time[1] = hours;
                 }
 
                 remainingTime = remainingTime % 3600;
@@ -156,8 +158,9 @@ public class CurrentCycleDetails {
                 long minutes = remainingTime / 60;
                 time[2] = minutes;
                 if (hours > 0 && minutes == 0) {
-                    minutes = 59;
+                    minutes = 60;
                     time[1] = hours - 1;
+                    time[2] = minutes;
                 }
 
                 long secs = remainingTime % 60;
