@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quadenix.android.R;
+import com.quadenix.android.adapters.RegionWiseAsmitaAdapter;
 import com.quadenix.android.models.GetClubAsmitaAchiverListForRegionModel;
 import com.quadenix.android.utilies.NetsurfApiClients;
 import com.quadenix.android.utilies.NetsurfApiInterface;
@@ -170,6 +171,7 @@ public class RegionWiseClubNetsurfAsmitaActivity extends BaseActivity {
                             if (response != null && response.size() > 0) {
                                 dataList.clear();
                                 dataList.addAll(response);
+                                applyDataToView();
                                 setDataAvailable();
                             } else {
                                 // This screen finishes here, so an empty result never shows the
@@ -179,6 +181,13 @@ public class RegionWiseClubNetsurfAsmitaActivity extends BaseActivity {
                         }
                     });
         }
+    }
+
+    private void applyDataToView() {
+        // The toolbar title is passed on, so the details screen gets the same achievers or
+        // probable choice as this list.
+        recyclerView.setAdapter(new RegionWiseAsmitaAdapter(this, R.layout.row_regionwise_cng_data,
+                dataList, toolbar.getTitle().toString(), spParameter, regionName));
     }
 
     // Empty result: hand the request over to the region list screen and close this one.

@@ -362,7 +362,7 @@ public class RegionWiseClubNetsurfAsmitaMoreActivity extends BaseActivity {
         Timber.i("getcng 5 %s",""+response.getSelfRepurchaseRequired());
         Timber.i("getcng 6 %s",""+response.getTotalAchived());
         Timber.i("getcng 7 %s",""+response.getTotalTurnover());
-        if(response.getBalance_At_PowerLeg() == 0 && response.getBalance_Repurchase() == 0 && response.getBalance_At_PowerLeg() == 0){
+        if(response.getBalance_At_PowerLeg() == 0 && response.getBalance_Repurchase() == 0 && response.getBalance_At_OtherLegs() == 0){
             // The text reads "Achieved" in green only when every tested balance is exactly 0.
             // Otherwise the power-leg balance is shown in bold red.
             textViewFontMaxTORequired.setText("Achieved");

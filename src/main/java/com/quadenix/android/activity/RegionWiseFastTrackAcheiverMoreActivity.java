@@ -343,7 +343,7 @@ public class RegionWiseFastTrackAcheiverMoreActivity extends NetsurfBaseActivity
 
         // When every balance checked here is 0, the cell reads "Achieved" in green. Otherwise it
         // shows the power-leg balance in bold red.
-        if (accountInfo.getBalance_At_PowerLeg() == 0 && accountInfo.getBalance_Repurchase() == 0 && accountInfo.getBalance_At_PowerLeg() == 0) {
+        if (accountInfo.getBalance_At_PowerLeg() == 0 && accountInfo.getBalance_Repurchase() == 0 && accountInfo.getBalance_At_OtherLegs() == 0) {
             textViewFontMaxTORequired.setText("Achieved");
             textViewFontMaxTORequired.setTextColor(getResources().getColor(android.R.color.holo_green_dark));
         } else {

@@ -17,10 +17,11 @@ import com.quadenix.android.widgets.TextViewFonts;
 import java.util.ArrayList;
 
 /**
-* The FastTrack achievers or probables of a region, as RegionWiseClubNetsurfAdapter shows the Club
-* Netsurf ones: a header row, then one row per distributor whose details open
-* RegionWiseClubNetsurfAsmitaMoreActivity. Adapter position n binds list index n-1.
-*/
+ * The FastTrack achievers or probables of a region, as RegionWiseClubNetsurfAdapter shows the Club
+ * Netsurf ones: a header row, then one row per distributor whose details open
+ * RegionWiseClubNetsurfAsmitaMoreActivity. Adapter position n binds list index n-1. The flag and
+ * month the list was asked with are taken for the caller's sake; the details screen needs neither.
+ */
 public class RegionWiseClubNetsurfAsmitaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private static final int VIEW_TYPE_HEADER = 0;
@@ -28,7 +29,7 @@ public class RegionWiseClubNetsurfAsmitaAdapter extends RecyclerView.Adapter<Rec
   private RegionWiseFastTrackAcheiverActivity activity;
   private int resourceId;
   private ArrayList<GetFastTrackAchiverListForRegion.Response> responseArrayList;
-  private String title, spParameter, regionName, flag, fastId, month;
+  private String title, spParameter, regionName, fastId;
 
   public RegionWiseClubNetsurfAsmitaAdapter(RegionWiseFastTrackAcheiverActivity activity, int resourceId,
       ArrayList<GetFastTrackAchiverListForRegion.Response> responseArrayList, String title, String spParameter,
@@ -39,9 +40,7 @@ public class RegionWiseClubNetsurfAsmitaAdapter extends RecyclerView.Adapter<Rec
     this.title = title;
     this.spParameter = spParameter;
     this.regionName = regionName;
-    this.flag = flag;
     this.fastId = fastId;
-    this.month = month;
   }
 
   @Override
@@ -112,8 +111,6 @@ public class RegionWiseClubNetsurfAsmitaAdapter extends RecyclerView.Adapter<Rec
     intent.putExtra("region_name", regionName);
     intent.putExtra("sp_parameter", spParameter);
     intent.putExtra("id", fastId);
-    intent.putExtra("flag", flag);
-    intent.putExtra("month", month);
     activity.startActivity(intent);
   }
 

@@ -102,6 +102,9 @@ public class ClubNetSurfFragment extends BaseFragment implements LandingActivity
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The distributor user of /Login. Nothing in the app stores one (the sales login keeps
+        // only LoggedInUserSales), so it is null there and the page shows its not-available text.
+        loggedInUser = NetsurfApp.getInstance().getLoggedInUser();
         // Inflate the layout for this fragment
         if (view == null) {
             Timber.d(ClubNetSurfFragment.class.getSimpleName() + " onCreateView() creating new view");
@@ -111,12 +114,12 @@ public class ClubNetSurfFragment extends BaseFragment implements LandingActivity
             buttonSubmit.setTypeface(NetsurfApp.getInstance().getTypefaceRobotoRegular());
             editTextReferenceNo.setTypeface(NetsurfApp.getInstance().getTypefaceRobotoRegular());
 
-            mReferenceNumber = loggedInUser.getRefNo();
+            mReferenceNumber = loggedInUser != null ? loggedInUser.getRefNo() : null;
             fetchDataForDefaultUser(true);
         } else {
             ButterKnife.bind(ClubNetSurfFragment.this, view);
             Timber.d(ClubNetSurfFragment.class.getSimpleName() + " onCreateView() reusing old view");
-            mReferenceNumber = loggedInUser.getRefNo();
+            mReferenceNumber = loggedInUser != null ? loggedInUser.getRefNo() : null;
 
             if (phaseWiseToListModelArrayList == null) {
                 fetchDataForDefaultUser(true);
@@ -351,8 +354,9 @@ public class ClubNetSurfFragment extends BaseFragment implements LandingActivity
         Timber.d("fetch start...");
         NetsurfApiInterface netsurfApiInterface = NetsurfApiClients.getApiClient(getActivity(), true);
         // A visible progress wheel means a load is already running. In that case, or when no API
-        // client is available, the not-available state is shown instead of starting a second load.
-        if (netsurfApiInterface != null && mProgressWheel.getVisibility() != View.VISIBLE) {
+        // client or no distributor user (whose CustId the check sends as ParentCustID) is
+        // available, the not-available state is shown instead of starting a load.
+        if (netsurfApiInterface != null && mProgressWheel.getVisibility() != View.VISIBLE && loggedInUser != null) {
             showProgressWheel(false);
             mReferenceNumber = referenceNo;
             // Empties the list the adapter shows, so the previous customer's rows vanish while the
@@ -369,7 +373,7 @@ public class ClubNetSurfFragment extends BaseFragment implements LandingActivity
         // The logged-in user's own data skips the reference check and starts directly at CNG
         // status.
         NetsurfApiInterface netsurfApiInterface = NetsurfApiClients.getApiClient(getActivity(), true);
-        if (netsurfApiInterface != null) {
+        if (netsurfApiInterface != null && loggedInUser != null) {
             showProgressWheel(progressWheelStatus);
             getCNGStatus(netsurfApiInterface, loggedInUser.getCustId());
         } else {

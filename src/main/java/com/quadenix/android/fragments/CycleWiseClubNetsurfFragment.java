@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.quadenix.android.NetsurfApp;
 import com.quadenix.android.R;
 import com.quadenix.android.activity.LandingActivity;
 import com.quadenix.android.activity.RegionWiseClubNetsurfActivity;
@@ -110,7 +111,7 @@ public class CycleWiseClubNetsurfFragment extends BaseFragment implements Landin
 			HttpURLConnection urlConnection = null;
 			BufferedReader reader = null;
 			try {
-				URL url = new URL("https://api.sales.example/Service.svc/GetAsmitaQrterMster");
+				URL url = new URL(NetsurfApp.getInstance().getString(R.string.server_url) + "/GetAsmitaQrterMster");
 
 
 				urlConnection = (HttpURLConnection) url.openConnection();

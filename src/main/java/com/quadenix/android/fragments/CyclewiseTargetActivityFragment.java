@@ -17,6 +17,7 @@ import com.quadenix.android.NetsurfApp;
 import com.quadenix.android.R;
 import com.quadenix.android.models.AccountRequests;
 import com.quadenix.android.models.LastCycleTargetDetail;
+import com.quadenix.android.models.LoggedInUser;
 import com.quadenix.android.models.SetCycleWiseCustTargetRequest;
 import com.quadenix.android.models.UpdateCycleWiseCustTargetResponse;
 import com.quadenix.android.utilies.NetsurfApiClients;
@@ -73,11 +74,16 @@ public class CyclewiseTargetActivityFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyclewise_target, container, false);
         ButterKnife.bind(this, view);
-        // getActivity() is non-null while the view is being created, and a logged-in user must
-        // already be set on the application. The id is read once and reused for both requests.
-        custId = ((NetsurfApp) (getActivity().getApplication())).getLoggedInUser().getCustId();
-        Timber.i("custId"+custId);
-        getLastCycleTargetDetails();
+        // getActivity() is non-null while the view is being created. The id of the distributor
+        // user of /Login is read once and reused for both requests. Nothing in the app stores
+        // that user (the sales login keeps only LoggedInUserSales); without it the figures stay
+        // empty and no target is sent.
+        LoggedInUser loggedInUser = ((NetsurfApp) (getActivity().getApplication())).getLoggedInUser();
+        if (loggedInUser != null) {
+            custId = loggedInUser.getCustId();
+            Timber.i("custId"+custId);
+            getLastCycleTargetDetails();
+        }
         return view;
 
     }
@@ -196,7 +202,8 @@ public class CyclewiseTargetActivityFragment extends Fragment {
         // Any message from the previous submit is cleared and hidden before a new request starts.
         msgTv.setText("");
         msgTv.setVisibility(View.GONE);
-        if (netsurfApiInterface != null) {
+        // custId stays 0 without a distributor user, and then nothing is sent.
+        if (netsurfApiInterface != null && custId > 0) {
             Utils.hideKeyboard(getActivity(), targetAmountEt);
             showProgressWheel();
            SetCycleWiseCustTargetRequest setCycleWiseCustTargetRequest=new SetCycleWiseCustTargetRequest(legRefNo,targetAmount,custId+"");

@@ -241,15 +241,18 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
 
                                         lastUpdatedTv.setText(getActivity().getString(R.string.last_updated_on) + " " + currentCycleDetailsValue.get(0).getSystemDate());
                                         // Only the first response seeds the model, starts the
-                                        // countdown and loads both charts. The timer field is
-                                        // never reset to null, so later responses (auto-refresh or
-                                        // reconnection) only update the "last updated" text.
+                                        // countdown, loads both charts and asks for the comparison
+                                        // details, whose answer shows the charts and starts the
+                                        // refresh. The timer field is never reset to null, so later
+                                        // responses (auto-refresh or reconnection) only update the
+                                        // "last updated" text.
                                         if (timerCountDown == null) {
                                             currentCycleDetails.clear();
                                             currentCycleDetails.addAll(currentCycleDetailsValue);
                                             populateCurrentCycleTimerValue();
                                             getCycleCompareChart();
                                             getCycleCompareChartforLast();
+                                            getCycleComaparisonDetails(nai);
                                         }
                                     }
                                 });
