@@ -14,6 +14,8 @@
  *   IsValid, WebinarId, Retu_flag, CustId ...) according to what happened.
  * - /login answers the user whose LoginID and Password match, else an object with no user.
  * - Paths are case-sensitive; an unknown path answers 404. Any verb is accepted.
+ * - For tests of the app's error paths: fail(path) makes a path answer 500 until reset(), and
+ *   calls(path) counts the requests a path has had since reset().
  *
  * Start: main (port from args, default 8642, on 127.0.0.1), or ensureRunning() from a test or the
  * start command (in this JVM, daemon threads, unless something already listens on 8642).
@@ -35,6 +37,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.InvocationTargetException;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -105,6 +108,8 @@ public final class StandInServer {
     private static DataStore store;
     private static boolean verbose;
     private static final Map<String, Function<JsonObject, JsonElement>> RULES = new HashMap<>();
+    private static final Set<String> FAILING = new HashSet<>();
+    private static final Map<String, Integer> CALLS = new HashMap<>();
 
     static {
         // single-object replies
@@ -159,6 +164,10 @@ public final class StandInServer {
      * something else listens there. Its threads are daemons, so they never keep the JVM alive.
      */
     public static synchronized void ensureRunning() {
+        if (OWNER != StandInServer.class) {
+            onOwner("ensureRunning");
+            return;
+        }
         int port = Integer.getInteger("standin.port", DEFAULT_PORT);
         if (server != null || listening(port)) {
             return;
@@ -185,12 +194,66 @@ public final class StandInServer {
         }
     }
 
-    /** Reloads the data file, forgetting every write made since it was loaded. */
+    /** Reloads the data file, forgetting every write made since it was loaded, and clears fail and calls. */
     public static synchronized void reset() {
+        if (OWNER != StandInServer.class) {
+            onOwner("reset");
+            return;
+        }
+        FAILING.clear();
+        CALLS.clear();
         try {
             load();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Makes the path answer HTTP 500 (a server fault) until reset(). */
+    public static synchronized void fail(String path) {
+        if (OWNER != StandInServer.class) {
+            onOwner("fail", path);
+            return;
+        }
+        FAILING.add(path);
+    }
+
+    /** The number of requests the path has had since reset(). */
+    public static synchronized int calls(String path) {
+        if (OWNER != StandInServer.class) {
+            return (Integer) onOwner("calls", path);
+        }
+        return CALLS.getOrDefault(path, 0);
+    }
+
+    /**
+     * The copy of this class that runs the server and holds its state. Robolectric loads test
+     * classes again in its sandbox's class loader, so plain and Robolectric tests of one JVM would
+     * each have a copy, and reset() in one would miss the server the other started. Every copy
+     * therefore hands ensureRunning, reset, fail and calls to the system class loader's copy.
+     */
+    private static final Class<?> OWNER = owner();
+
+    private static Class<?> owner() {
+        try {
+            return Class.forName(StandInServer.class.getName(), false, ClassLoader.getSystemClassLoader());
+        } catch (ClassNotFoundException | LinkageError e) {
+            return StandInServer.class;
+        }
+    }
+
+    private static Object onOwner(String method, String... args) {
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        try {
+            return OWNER.getMethod(method, types).invoke(null, (Object[]) args);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -231,6 +294,9 @@ public final class StandInServer {
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            synchronized (StandInServer.class) {
+                CALLS.merge(path, 1, Integer::sum);
+            }
             String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body;
             try {
@@ -245,10 +311,14 @@ public final class StandInServer {
                 return;
             }
             JsonElement reply;
+            boolean failing;
             synchronized (StandInServer.class) {
-                reply = answer(path, body);
+                failing = FAILING.contains(path);
+                reply = failing ? null : answer(path, body);
             }
-            if (reply == null) {
+            if (failing) {
+                send(exchange, path, 500, message("Server fault on " + path + " (set by fail)."));
+            } else if (reply == null) {
                 send(exchange, path, 404, message("No such path: " + path));
             } else {
                 send(exchange, path, 200, reply);

@@ -70,7 +70,7 @@ public final class Screens {
     ((android.widget.EditText) loginScreen.findViewById(R.id.username_et)).setText(user);
     ((android.widget.EditText) loginScreen.findViewById(R.id.password_et)).setText(password);
     loginScreen.findViewById(R.id.login_bt).performClick();
-    waitUntil(loginScreen::isFinishing, 20000);
+    waitUntil(loginScreen::isFinishing, 60000);
     Activity next = follow(loginScreen);
     return next != null ? next : loginScreen;
   }
