@@ -78,14 +78,9 @@ public class MyRegionTest {
   static LandingActivity shown;
 
   @Before
-  public void server() throws ReflectiveOperationException {
+  public void server() {
     StandInServer.ensureRunning();
     StandInServer.reset();
-    // ButterKnife takes no click until the main looper has run the re-enable its last click
-    // posted; a test that ended right after a click leaves it off for the next one.
-    Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-    enabled.setAccessible(true);
-    enabled.setBoolean(null, true);
   }
 
   /** Leaves My Region, so that its pages stop their timers (the turnover page's countdown and refresh). */

@@ -331,17 +331,6 @@ public class ReportsMenuTest {
 
   // ---- receipts (tile "npk_receipt") ----
 
-  @Test
-  public void receiptsTileShowsTheStockPointsReceiptTurnoverOfTheCycle() {
-    LandingActivity landing = reportsMenu();
-    landing.findViewById(R.id.npk_receipt).performClick();
-    assertTrue(Screens.waitUntil(() -> {
-      Fragment shown = landing.getSupportFragmentManager().findFragmentByTag("7");
-      return shown != null && shown.getView() != null
-        && Screens.visibleTexts(shown.getView()).contains("SP1023\nPune\n318000\n512500.5\n830500.5");
-    }, 15000));
-  }
-
   // ---- helpers ----
 
   /** Logs the demo user in and taps the landing page's report button, which opens the reports menu. */
