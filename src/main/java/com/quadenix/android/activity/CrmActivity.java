@@ -74,6 +74,9 @@ public class CrmActivity extends BaseActivity {
 
     private void setUpViewPager() {
         viewPager.setPageMargin(getResources().getInteger(R.integer.view_pager_page_gap));
+        // All four pages are made at once, so the web views onBackPressed walks are this
+        // customer's from the start.
+        viewPager.setOffscreenPageLimit(3);
         StockAdapter adapter = new StockAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
     }

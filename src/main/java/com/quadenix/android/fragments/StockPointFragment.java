@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.quadenix.android.NetsurfApp;
 import com.quadenix.android.R;
 import com.quadenix.android.adapters.StockPointAdapter;
 import com.quadenix.android.models.GetAOList;
@@ -314,7 +315,7 @@ public class StockPointFragment extends BaseFragment {
             StringBuilder result = new StringBuilder();
             HttpURLConnection conn = null;
             try {
-                URL url = new URL("https://api.vendor.example/Service.svc/GetStockPointReceiptTurnover");
+                URL url = new URL(NetsurfApp.getInstance().getString(R.string.server_url) + "/GetStockPointReceiptTurnover");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setDoOutput(true);
                 conn.setRequestMethod("POST");
