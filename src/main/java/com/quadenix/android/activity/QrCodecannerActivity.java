@@ -1,7 +1,6 @@
 package com.quadenix.android.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.quadenix.android.R;
 
@@ -19,18 +18,6 @@ public class QrCodecannerActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    toolbar.setTitle("SCAN QR CODE");
-    toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-    setSupportActionBar(toolbar);
-    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-  }
-
-  @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == android.R.id.home) {
-      onBackPressed();
-      return true;
-    }
-    return super.onOptionsItemSelected(item);
+    setUpToolbar("SCAN QR CODE");
   }
 }

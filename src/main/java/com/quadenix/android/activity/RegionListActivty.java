@@ -1,9 +1,7 @@
 package com.quadenix.android.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -24,6 +22,8 @@ import com.quadenix.android.models.GetStockPointTOInDistUserWise;
 import com.quadenix.android.models.LoggedInUserSales;
 import com.quadenix.android.utilies.NetsurfApiInterface;
 import com.quadenix.android.utilies.NetsurfApiSale;
+import com.quadenix.android.utilies.ScreenRequests;
+import com.quadenix.android.utilies.Spinners;
 import com.quadenix.android.widgets.TextViewFonts;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -69,7 +69,7 @@ public class RegionListActivty extends BaseActivity {
   Button buttonSubmit;
 
   private final ArrayList<GetDistrictListUserWise.Response> districts = new ArrayList<>();
-  private ReportRequests requests;
+  private ScreenRequests requests;
   private String userId;
 
   @Override
@@ -81,11 +81,8 @@ public class RegionListActivty extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
-    requests = new ReportRequests(mProgressWheel);
-    toolbar.setTitle("Region Wise Report");
-    toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-    setSupportActionBar(toolbar);
-    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    requests = new ScreenRequests(mProgressWheel, View.GONE);
+    setUpToolbar("Region Wise Report");
 
     LoggedInUserSales user = LoggedInUserSales.getLoggedInUsers();
     userId = user.getUserId();
@@ -107,13 +104,7 @@ public class RegionListActivty extends BaseActivity {
         return;
       }
       districts.addAll(response);
-      ArrayList<String> names = new ArrayList<>();
-      for (GetDistrictListUserWise.Response district : districts) {
-        names.add(district.getDistrict());
-      }
-      ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names);
-      adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-      spinnerRegionTypes.setAdapter(adapter);
+      spinnerRegionTypes.setAdapter(Spinners.adapter(this, districts, GetDistrictListUserWise.Response::getDistrict));
       buttonSubmit.setEnabled(true);
     });
   }
@@ -170,15 +161,6 @@ public class RegionListActivty extends BaseActivity {
     txt_product_name_value.setText("Total Target Achieved till " + details.getCurrentCycle());
     txt_to_value_old.setText(rs + format.format(details.getTargetAchivedTillCurrentCycle()));
     txt_to_value2_old.setText(rs + format.format(details.getBalTargetasonCurrentCycle()));
-  }
-
-  @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == android.R.id.home) {
-      onBackPressed();
-      return true;
-    }
-    return super.onOptionsItemSelected(item);
   }
 
   @Override

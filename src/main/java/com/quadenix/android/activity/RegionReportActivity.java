@@ -32,6 +32,7 @@ import com.quadenix.android.models.GetStockPointTOInDistUserWise;
 import com.quadenix.android.models.LoggedInUserSales;
 import com.quadenix.android.utilies.NetsurfApiInterface;
 import com.quadenix.android.utilies.NetsurfApiSale;
+import com.quadenix.android.utilies.Spinners;
 import com.quadenix.android.widgets.TextViewFonts;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -42,6 +43,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -480,14 +482,8 @@ public class RegionReportActivity extends BaseActivity {
                         if (response != null && response.size() > 0) {
                             leaders.clear();
                             leaders.addAll(response);
-                            ArrayList<String> names = new ArrayList<>();
-                            for (GetLeaderListUserWise.Response leader : leaders) {
-                                names.add(leader.getCustName());
-                            }
-                            ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(RegionReportActivity.this,
-                                    android.R.layout.simple_spinner_item, names);
-                            spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                            spinnerRegionTypes.setAdapter(spinnerAdapter);
+                            spinnerRegionTypes.setAdapter(Spinners.adapter(RegionReportActivity.this, leaders,
+                                    GetLeaderListUserWise.Response::getCustName));
                             setSpinnerDropViewHeight();
                         }
                     }
@@ -501,27 +497,13 @@ public class RegionReportActivity extends BaseActivity {
         GetNetsurfPlusDetails.Request request = new GetNetsurfPlusDetails.Request();
         request.setrefno(refNo);
 
-        subscription = apiInterface.getLeaderplus(request).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ArrayList<GetNetsurfPlusDetails.Response>>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(RegionReportActivity.this, "to is " + e.getMessage(), Toast.LENGTH_LONG).show();
-                    }
-
-                    @Override
-                    public void onNext(ArrayList<GetNetsurfPlusDetails.Response> response) {
-                        leaderPlus.clear();
-                        if (response != null) {
-                            leaderPlus.addAll(response);
-                        }
-                        getLeaderTurnover(apiInterface, refNo);
-                    }
-                });
+        startLeaderRequest(apiInterface.getLeaderplus(request), response -> {
+            leaderPlus.clear();
+            if (response != null) {
+                leaderPlus.addAll(response);
+            }
+            getLeaderTurnover(apiInterface, refNo);
+        });
     }
 
     /**
@@ -533,30 +515,27 @@ public class RegionReportActivity extends BaseActivity {
         request.setUserId(LoggedInUserSales.getLoggedInUsers().getUserId() + "");
         request.setrefno(refNo);
 
-        subscription = apiInterface.getLeaderTO(request).subscribeOn(Schedulers.io())
+        startLeaderRequest(apiInterface.getLeaderTO(request), response -> {
+            leaderTurnover.clear();
+            if (response != null) {
+                leaderTurnover.addAll(response);
+            }
+            boolean available = !leaderPlus.isEmpty();
+            textViewEmptyText.setVisibility(available ? View.GONE : View.VISIBLE);
+            listView.setAdapter(available ? new LeaderWiseAdapter(RegionReportActivity.this,
+                    R.layout.row_leader_cycle_to, leaderPlus, leaderTurnover) : null);
+        });
+    }
+
+    /**
+     * Runs a request of the leader's report, kept as the subscription: its answer reaches next on
+     * the main thread, and a failure is toasted.
+     */
+    private <T> void startLeaderRequest(Observable<T> observable, Action1<T> next) {
+        subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ArrayList<GetLeaderWise_TO.Response>>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(RegionReportActivity.this, "to is " + e.getMessage(), Toast.LENGTH_LONG).show();
-                    }
-
-                    @Override
-                    public void onNext(ArrayList<GetLeaderWise_TO.Response> response) {
-                        leaderTurnover.clear();
-                        if (response != null) {
-                            leaderTurnover.addAll(response);
-                        }
-                        boolean available = !leaderPlus.isEmpty();
-                        textViewEmptyText.setVisibility(available ? View.GONE : View.VISIBLE);
-                        listView.setAdapter(available ? new LeaderWiseAdapter(RegionReportActivity.this,
-                                R.layout.row_leader_cycle_to, leaderPlus, leaderTurnover) : null);
-                    }
-                });
+                .subscribe(next, e -> Toast.makeText(RegionReportActivity.this, "to is " + e.getMessage(),
+                        Toast.LENGTH_LONG).show());
     }
 
     @Override

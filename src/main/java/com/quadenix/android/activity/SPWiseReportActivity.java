@@ -2,10 +2,7 @@ package com.quadenix.android.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -24,6 +21,8 @@ import com.quadenix.android.models.GetTotalCycyleAmount;
 import com.quadenix.android.models.LoggedInUserSales;
 import com.quadenix.android.utilies.NetsurfApiInterface;
 import com.quadenix.android.utilies.NetsurfApiSale;
+import com.quadenix.android.utilies.ScreenRequests;
+import com.quadenix.android.utilies.Spinners;
 import com.quadenix.android.widgets.TextViewFonts;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -75,7 +74,7 @@ public class SPWiseReportActivity extends BaseActivity {
   Button buttonSubmit;
 
   private final ArrayList<GetSpList.Response> stockPoints = new ArrayList<>();
-  private ReportRequests requests;
+  private ScreenRequests requests;
   private DecimalFormat amountFormat;
 
   @Override
@@ -87,13 +86,10 @@ public class SPWiseReportActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
-    requests = new ReportRequests(mProgressWheel);
+    requests = new ScreenRequests(mProgressWheel, View.GONE);
     amountFormat = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     amountFormat.setMaximumFractionDigits(340);
-    toolbar.setTitle("SP Wise Report");
-    toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-    setSupportActionBar(toolbar);
-    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    setUpToolbar("SP Wise Report");
     buttonSubmit.setEnabled(false);
     fetchStockPoints();
   }
@@ -110,11 +106,7 @@ public class SPWiseReportActivity extends BaseActivity {
         return;
       }
       stockPoints.addAll(response);
-      ArrayList<String> names = new ArrayList<>();
-      for (GetSpList.Response stockPoint : stockPoints) {
-        names.add(stockPoint.getUserLogIn());
-      }
-      spinnerRegionTypes.setAdapter(spinnerAdapter(names));
+      spinnerRegionTypes.setAdapter(Spinners.adapter(this, stockPoints, GetSpList.Response::getUserLogIn));
       buttonSubmit.setEnabled(true);
     });
   }
@@ -188,41 +180,18 @@ public class SPWiseReportActivity extends BaseActivity {
         types.add(topUp.getTopuptype());
       }
     }
-    spinner_type.setAdapter(spinnerAdapter(types));
-    spinner_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-      @Override
-      public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        ArrayList<GetSPTopUpInfo.Response> ofType = new ArrayList<>();
-        for (GetSPTopUpInfo.Response topUp : topUps) {
-          if (TextUtils.equals(types.get(position), topUp.getTopuptype())) {
-            ofType.add(topUp);
-          }
+    Spinners.fill(spinner_type, Spinners.adapter(this, types), position -> {
+      ArrayList<GetSPTopUpInfo.Response> ofType = new ArrayList<>();
+      for (GetSPTopUpInfo.Response topUp : topUps) {
+        if (TextUtils.equals(types.get(position), topUp.getTopuptype())) {
+          ofType.add(topUp);
         }
-        listView0.setAdapter(new TopInfoAdapter(SPWiseReportActivity.this, R.layout.row_sp_topup_info, ofType));
       }
-
-      @Override
-      public void onNothingSelected(AdapterView<?> parent) {
-      }
+      listView0.setAdapter(new TopInfoAdapter(this, R.layout.row_sp_topup_info, ofType));
     });
     if (types.isEmpty()) {
       listView0.setAdapter(new TopInfoAdapter(this, R.layout.row_sp_topup_info, topUps));
     }
-  }
-
-  private ArrayAdapter<String> spinnerAdapter(ArrayList<String> items) {
-    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
-    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    return adapter;
-  }
-
-  @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == android.R.id.home) {
-      onBackPressed();
-      return true;
-    }
-    return super.onOptionsItemSelected(item);
   }
 
   @Override

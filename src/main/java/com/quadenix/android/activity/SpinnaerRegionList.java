@@ -2,9 +2,7 @@ package com.quadenix.android.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 
@@ -16,15 +14,12 @@ import com.quadenix.android.R;
 import com.quadenix.android.models.RegionListModel;
 import com.quadenix.android.utilies.NetsurfApiInterface;
 import com.quadenix.android.utilies.NetsurfApiSale;
+import com.quadenix.android.utilies.ScreenRequests;
+import com.quadenix.android.utilies.Spinners;
 import com.quadenix.android.widgets.TextViewFonts;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.util.ArrayList;
-
-import rx.Observer;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Opened by the Asmita and FastTrack lists when a region has no records: it says so and lets the
@@ -44,7 +39,7 @@ public class SpinnaerRegionList extends BaseActivity {
 
   private String regionName, flag, fastId, spParameter, month;
   private final ArrayList<String> regionNames = new ArrayList<>();
-  private Subscription subscription;
+  private ScreenRequests requests;
 
   @Override
   protected int getLayoutResource() {
@@ -55,6 +50,7 @@ public class SpinnaerRegionList extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
+    requests = new ScreenRequests(progressWheel, View.GONE);
     Intent intent = getIntent();
     regionName = intent.getStringExtra("region_name");
     flag = intent.getStringExtra("flag");
@@ -62,10 +58,7 @@ public class SpinnaerRegionList extends BaseActivity {
     spParameter = intent.getStringExtra("sp_parameter");
     month = intent.getStringExtra("month");
 
-    toolbar.setTitle("SELECT REGION");
-    toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-    setSupportActionBar(toolbar);
-    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    setUpToolbar("SELECT REGION");
     textViewMessage.setText("No records found for " + regionName + ". Select another region.");
     buttonShow.setEnabled(false);
     fetchRegions();
@@ -74,35 +67,15 @@ public class SpinnaerRegionList extends BaseActivity {
   private void fetchRegions() {
     NetsurfApiInterface apiInterface = NetsurfApiSale.getApiClient(this, true);
     if (apiInterface != null) {
-      progressWheel.setVisibility(View.VISIBLE);
-      subscription = apiInterface.getRegionList()
-          .subscribeOn(Schedulers.io())
-          .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new Observer<ArrayList<RegionListModel>>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-              progressWheel.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onNext(ArrayList<RegionListModel> regions) {
-              progressWheel.setVisibility(View.GONE);
-              if (regions != null && regions.size() > 0) {
-                for (RegionListModel region : regions) {
-                  regionNames.add(region.getRegion());
-                }
-                ArrayAdapter<String> adapter = new ArrayAdapter<>(SpinnaerRegionList.this,
-                    android.R.layout.simple_spinner_item, regionNames);
-                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnerRegions.setAdapter(adapter);
-                buttonShow.setEnabled(true);
-              }
-            }
-          });
+      requests.start(apiInterface.getRegionList(), regions -> {
+        if (regions != null && regions.size() > 0) {
+          for (RegionListModel region : regions) {
+            regionNames.add(region.getRegion());
+          }
+          spinnerRegions.setAdapter(Spinners.adapter(this, regionNames));
+          buttonShow.setEnabled(true);
+        }
+      });
     }
   }
 
@@ -120,19 +93,8 @@ public class SpinnaerRegionList extends BaseActivity {
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == android.R.id.home) {
-      onBackPressed();
-      return true;
-    }
-    return super.onOptionsItemSelected(item);
-  }
-
-  @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (subscription != null) {
-      subscription.unsubscribe();
-    }
+    requests.cancel();
   }
 }

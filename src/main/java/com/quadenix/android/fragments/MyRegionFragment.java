@@ -10,6 +10,8 @@ import com.quadenix.android.activity.LandingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 import timber.log.Timber;
 
 /**
@@ -78,31 +80,27 @@ public class MyRegionFragment extends CRMFragment {
 
   @Override
   public void onTimeChange(long[] timeArray, int cycleId) {
-    for (LandingActivity.TimeChangeListener page : countdownPages()) {
-      try {
-        page.onTimeChange(timeArray, cycleId);
-      } catch (NullPointerException nullPointerException) {
-        Timber.d("error while changing ui %s ", nullPointerException.getMessage());
-      }
-    }
+    tellCountdownPages(page -> page.onTimeChange(timeArray, cycleId));
   }
 
   @Override
   public void onTimeNotAvailable() {
-    for (LandingActivity.TimeChangeListener page : countdownPages()) {
-      try {
-        page.onTimeNotAvailable();
-      } catch (NullPointerException nullPointerException) {
-        Timber.d("error while changing ui %s ", nullPointerException.getMessage());
-      }
-    }
+    tellCountdownPages(page -> page.onTimeNotAvailable());
   }
 
   @Override
   public void onChangeLastUpdateTime(String systemDate, String currentCycle, int cycleId) {
+    tellCountdownPages(page -> page.onChangeLastUpdateTime(systemDate, currentCycle, cycleId));
+  }
+
+  /**
+   * Passes the countdown on to each page that shows it; a page that fails to show it does not keep
+   * the others from it.
+   */
+  private void tellCountdownPages(Action1<LandingActivity.TimeChangeListener> tell) {
     for (LandingActivity.TimeChangeListener page : countdownPages()) {
       try {
-        page.onChangeLastUpdateTime(systemDate, currentCycle, cycleId);
+        tell.call(page);
       } catch (NullPointerException nullPointerException) {
         Timber.d("error while changing ui %s ", nullPointerException.getMessage());
       }

@@ -1,4 +1,4 @@
-package com.quadenix.android.activity;
+package com.quadenix.android.utilies;
 
 import android.view.View;
 
@@ -9,25 +9,27 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * The requests of a report screen that loads several answers at once: each runs on the io
- * scheduler, its answer (null when the request failed) is shown on the main thread, and the
- * progress view stays visible while any of them runs.
+ * The requests of a screen that loads one or several answers: each runs on the io scheduler, its
+ * answer (null when the request failed) is shown on the main thread, and the progress view stays
+ * visible while any of them runs; then it takes the hidden visibility the screen gives.
  */
-class ReportRequests {
+public class ScreenRequests {
 
-  interface Result<T> {
+  public interface Result<T> {
     void show(T response);
   }
 
   private final CompositeSubscription subscriptions = new CompositeSubscription();
   private final View progress;
+  private final int hiddenVisibility;
   private int pending = 0;
 
-  ReportRequests(View progress) {
+  public ScreenRequests(View progress, int hiddenVisibility) {
     this.progress = progress;
+    this.hiddenVisibility = hiddenVisibility;
   }
 
-  <T> void start(Observable<T> observable, final Result<T> result) {
+  public <T> void start(Observable<T> observable, final Result<T> result) {
     pending++;
     progress.setVisibility(View.VISIBLE);
     subscriptions.add(observable
@@ -54,14 +56,14 @@ class ReportRequests {
 
   private void done() {
     if (--pending == 0) {
-      progress.setVisibility(View.GONE);
+      progress.setVisibility(hiddenVisibility);
     }
   }
 
   /**
    * Drops the answers still to come, so none reaches a destroyed screen.
    */
-  void cancel() {
+  public void cancel() {
     subscriptions.unsubscribe();
   }
 }
