@@ -267,7 +267,8 @@ public class MyRegionTest {
     View page = page(region, 4, SummeryFragment.class).getView();
     RecyclerView executives = page.findViewById(R.id.recycler_view);
     View first = row(executives, 0);
-    assertEquals("54000000", text(page, R.id.txt_target_region_value));
+    // the area figures come with their own answer, beside the executives'
+    assertTrue(Screens.waitUntil(() -> "54000000".equals(text(page, R.id.txt_target_region_value)), 10000));
     assertEquals("24470000", text(page, R.id.txt_target_achieved_value));
     assertEquals("29530000", text(page, R.id.leaders_value));
     assertEquals("Target Achieved Till Cycle 6", text(page, R.id.txt_target_achieved));
