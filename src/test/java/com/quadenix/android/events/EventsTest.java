@@ -58,8 +58,11 @@ public class EventsTest {
     assertEquals("Nashik", regions.getSelectedItem());
     assertEquals(2, cards.getAdapter().getItemCount());
 
-    // The screen loads the regions twice (on create and on resume), each time re-selecting the own region.
-    Screens.settle(300);
+    // The screen loads the regions twice (on create and on resume), each time re-selecting the own region;
+    // each selection asks for its events (Robolectric's spinner reports a selection when it is made and
+    // again when laid out), so the second load has re-selected it once three asks have gone.
+    assertTrue(Screens.waitUntil(() -> StandInServer.calls("/GetEventListRegionWise") >= 3
+        && texts(card(cards, 0)).contains("Krushi Utpanna Bazar Samiti Hall"), 10000));
     regions.setSelection(0);
     assertTrue(Screens.waitUntil(() -> texts(card(cards, 0)).contains("Krishi Bhavan Hall"), 5000));
     assertEquals(4, cards.getAdapter().getItemCount());

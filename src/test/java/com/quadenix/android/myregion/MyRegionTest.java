@@ -147,11 +147,12 @@ public class MyRegionTest {
     Fragment region = openMyRegion();
     View page = page(region, 2, CycleWiseClubNetsurfFragment.class).getView();
     RecyclerView regions = page.findViewById(R.id.recycler_view);
+    // row 0 is the progress row until the regions' answer is in, the header after
+    View pune = row(regions, 1);
     // the countdown of the landing screen reaches the page through My Region
     View header = row(regions, 0);
     assertTrue(Screens.waitUntil(() -> text(header, R.id.days_tv).matches("\\d+")
         && text(header, R.id.seconds_tv).matches("\\d+"), 5000));
-    View pune = row(regions, 1);
     // totals of the three regions: Club Netsurf achievers/probables, Asmita achievers/probables
     assertEquals("38", text(page, R.id.txt_fastrack_regions_achievers_count_value));
     assertEquals("97", text(page, R.id.txt_fastrack_region_probable_count_value));
@@ -280,11 +281,15 @@ public class MyRegionTest {
   @Test
   public void productWiseListsTheProductsOfTheChosenCategory() {
     Fragment region = openMyRegion();
-    View page = page(region, 5, ProductWiseFragment.class).getView();
+    ProductWiseFragment screen = page(region, 5, ProductWiseFragment.class);
+    View page = screen.getView();
     Spinner categories = page.findViewById(R.id.spinner);
     assertTrue(Screens.waitUntil(() -> categories.getCount() == 5, 10000));
     assertEquals("Select Product Category", categories.getItemAtPosition(0));
-    Screens.settle(300); // the current cycle arrives
+    // the current cycle arrives (the products' request carries it), and the placeholder's own ask
+    // is answered (the wheel gone): its empty answer would empty the list a later answer shows
+    View loading = page.findViewById(R.id.progress_wheel);
+    assertTrue(Screens.waitUntil(() -> "6".equals(field(screen, "cycleId")) && loading.getVisibility() != View.VISIBLE, 10000));
 
     categories.setSelection(1); // Health Care
     RecyclerView products = page.findViewById(R.id.recycler_view);
@@ -611,6 +616,16 @@ public class MyRegionTest {
   static String lastSnackbar(Activity activity) {
     android.view.ViewGroup content = activity.findViewById(android.R.id.content);
     return Screens.visibleTexts(content.getChildAt(content.getChildCount() - 1)).trim();
+  }
+
+  static Object field(Object owner, String name) {
+    try {
+      Field field = owner.getClass().getDeclaredField(name);
+      field.setAccessible(true);
+      return field.get(owner);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   static LineData chartData(LineChart chart) {

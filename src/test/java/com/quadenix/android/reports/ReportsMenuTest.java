@@ -216,7 +216,11 @@ public class ReportsMenuTest {
     // the last office is preselected
     assertEquals("Mumbai A.O.", offices.getSelectedItem().toString());
     RecyclerView areaStock = list(areaOffices);
-    assertTrue(Screens.waitUntil(() -> count(areaStock) == 2, 10000));
+    // the tab also asks with no office when it resumes, and the preselection asks again once the
+    // spinner is laid out: each answer replaces the rows, so all are in (the wheel gone) before
+    // another office is chosen
+    View loading = areaOffices.getView().findViewById(R.id.progress_wheel);
+    assertTrue(Screens.waitUntil(() -> count(areaStock) == 2 && loading.getVisibility() != View.VISIBLE, 10000));
     assertEquals("Tulsi Herbal Drops 30ml\n566\n", row(areaStock, 0));
     offices.setSelection(0);
     assertTrue(Screens.waitUntil(() -> count(areaStock) == 3, 10000));
