@@ -61,6 +61,7 @@ public class TopAcheiversFragment extends BaseFragment {
 
 
     private Subscription subscription;
+    private Subscription topSubscription;
 
     @BindView(R.id.checkBox_current_finanace)
     CheckBox checkBox_current;
@@ -262,7 +263,11 @@ public class TopAcheiversFragment extends BaseFragment {
 
             topListObservable = apiClient.getTop(request);
 
-            subscription = topListObservable
+            // An answer for an earlier club or cycle must not replace the one asked for now.
+            if (topSubscription != null) {
+                topSubscription.unsubscribe();
+            }
+            subscription = topSubscription = topListObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new rx.Observer<ArrayList<GetTopGainers.Response>>() {
