@@ -92,9 +92,9 @@ public class CreditTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             genericViewHolder.name.setText("" + datamodel_up.getName());
             genericViewHolder.ref_no.setText("" + datamodel_up.getSPID());
             genericViewHolder.ammount.setText("" + datamodel_up.getAmount());
-            // This line has no "" prefix, so a null date leaves the view empty rather than showing
+            // This line has no "" prefix, so a null type leaves the view empty rather than showing
             // "null".
-            genericViewHolder.trans_type.setText(datamodel_up.getTopUpDateDDMMYY());
+            genericViewHolder.trans_type.setText(datamodel_up.getTransactionType());
             genericViewHolder.date.setText("" + datamodel_up.getTopUpDateDDMMYY());
             genericViewHolder.credit_given.setText("" + datamodel_up.getCreditGivenBy());
             genericViewHolder.amt_pending.setText("" + datamodel_up.getPendingAmount());
@@ -236,7 +236,7 @@ public class CreditTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ref_no = (TextViewFonts) view.findViewById(R.id.txt_ref_value);
 
             ammount = (TextViewFonts) view.findViewById(R.id.txt_amt_value);
-            // trans_type is looked up by txt_top_date and is filled with the top-up date.
+            // trans_type is looked up by txt_top_date and is filled with the transaction type.
             trans_type = (TextViewFonts) view.findViewById(R.id.txt_top_date);
             date = (TextViewFonts) view.findViewById(R.id.txt_credit_date);
             credit_given = (TextViewFonts) view.findViewById(R.id.txt_credit_given_value);

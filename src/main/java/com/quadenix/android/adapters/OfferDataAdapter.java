@@ -206,8 +206,7 @@ public class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View view)
             {
-                // The download uses the thumbnail path, not getDownloadShareFilePath.
-                String fileName=offerDetails.getThumbnailPath();
+                String fileName=offerDetails.getDownloadShareFilePath();
                 DownloadManager downloadManager=(DownloadManager)activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 Utils.startDownloadImage(fileName,activity,downloadManager,"images");
                 Toast.makeText(activity.getApplicationContext(),"Downloading..",Toast.LENGTH_SHORT).show();

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.bumptech.glide.Glide;
 import com.quadenix.android.R;
 import com.quadenix.android.models.ImageBitmapModel;
 import com.quadenix.android.utilies.Utils;
@@ -27,6 +26,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import timber.log.Timber;
@@ -122,9 +122,14 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
 
             Timber.d("image url  new is %s ", "" + thumbnailUrl.toString());
 
-            Glide.with(getActivity())
-                    .load(imageUrl)
-                    .into(imageView);
+            mProgressWheel = view.findViewById(R.id.progress_wheel);
+            // The target shows the photo and saves it under the name that shareImage hands over.
+            Target target = createTarget(imageView, mProgressWheel, imageViewShare,
+                    "" + thumbnailUrl.getLastPathSegment(), position);
+            // Picasso keeps only a weak reference to a Target; the view's tag keeps it until the
+            // load finishes.
+            imageView.setTag(target);
+            Picasso.with(getActivity()).load(imageUrl).into(target);
             // Swiping to another photo is locked while this one is zoomed in.
             imageView.setOnMatrixChangeListener(new PhotoViewAttacher.OnMatrixChangedListener() {
                 @Override
@@ -152,9 +157,9 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
             Timber.d("image url to share is %s ", "" + imageUrl);
             Uri thumbnailUrl = Uri.parse(imageUrl);
             // Share path is the share directory plus the URL's last segment plus ".png". For
-            // example, ".../photos/x1" gives share dir + "x1.png". A file with that name must
-            // already exist there.
-            Uri thumbnailSharePath = Uri.parse(Utils.getShareFilePath()+thumbnailUrl.getLastPathSegment()+".png");
+            // example, ".../photos/x1" gives share dir + "x1.png", the file that createTarget
+            // writes once the photo has loaded.
+            Uri thumbnailSharePath = Uri.fromFile(new File(Utils.getShareFilePath()+thumbnailUrl.getLastPathSegment()+".png"));
             Timber.d("improved image path to share is %s ", "" + thumbnailSharePath.toString());
             Utils.startImageShareIntent(thumbnailSharePath, getActivity());
         }

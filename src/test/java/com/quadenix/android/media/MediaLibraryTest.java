@@ -9,6 +9,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.quadenix.android.R;
 import com.quadenix.android.Screens;
@@ -36,6 +37,8 @@ import com.quadenix.android.fragments.PhotoFragment;
 import com.quadenix.android.fragments.VideoFragment;
 import com.quadenix.android.models.NotificationModel;
 import com.quadenix.android.widgets.CustomViewPager;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +102,7 @@ public class MediaLibraryTest {
   }
 
   @Test
-  public void photoAlbum_opensFullScreenAtTheTappedPhotoAndLocksSwipeWhileZoomed() {
+  public void photoAlbum_opensFullScreenAtTheTappedPhotoSharesItOnceLoadedAndLocksSwipeWhileZoomed() {
     RecyclerView list = openTab(1);
     Activity gallery = Screens.start(CustomGalleryActivity.class, tap(row(list, 1).findViewById(R.id.txt_view_all)));
     GridView grid = gallery.findViewById(R.id.grid_view);
@@ -112,10 +116,15 @@ public class MediaLibraryTest {
     shown.findViewById(R.id.img_download).performClick();
     assertEquals("http://cms.media-portal.example/library/41/2.jpg", lastDownload(fullScreen));
 
-    // the photo arrives and is zoomed: a swipe pans it but does not turn the page
+    // the photo arrives: it is saved, and Share hands over the saved file
     PhotoView photo = shown.findViewById(R.id.img_photo);
-    Glide.clear(photo);
-    photo.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+    ((Target) photo.getTag()).onBitmapLoaded(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
+    File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "share_image_2.jpg.png");
+    assertTrue(Screens.waitUntil(saved::exists, 5000));
+    Intent chooser = tap(shown.findViewById(R.id.img_share));
+    assertEquals(Uri.fromFile(saved), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+
+    // zoomed, a swipe pans the photo but does not turn the page
     photo.setScale(2f);
     swipeLeft(pager);
     assertEquals(1, pager.getCurrentItem());
@@ -133,7 +142,7 @@ public class MediaLibraryTest {
     assertEquals("https://media.example/library/71.jpg", sharedText(list, 0));
 
     row(list, 0).findViewById(R.id.img_download).performClick();
-    assertTrue(lastDownload(landing).startsWith("https://media.example/library/71"));
+    assertEquals("https://media.example/library/71.jpg", lastDownload(landing));
     assertEquals("Downloading..", ShadowToast.getTextOfLatestToast());
   }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -435,6 +436,8 @@ public class MyRegionTest {
     leg.setText("NS101122");
     tap(submit);
     assertEquals("Please enter the target amount.", lastSnackbar(landing));
+    // the amount field takes digits only, as the submit reads it as a number
+    assertEquals(InputType.TYPE_CLASS_NUMBER, amount.getInputType() & InputType.TYPE_MASK_CLASS);
     amount.setText("0");
     tap(submit);
     assertEquals("Please enter a valid target amount.", lastSnackbar(landing));

@@ -78,7 +78,7 @@ public class ReportsMenuTest {
     assertEquals("APPROVED CREDIT LIMIT REQUEST", tab(screen, 1));
     RecyclerView approved = approvedList(screen);
     assertEquals(2, approved.getAdapter().getItemCount());
-    assertTrue(row(approved, 0), row(approved, 0).contains("Shree Agro Traders\nSP1023\n80000\n"));
+    assertTrue(row(approved, 0), row(approved, 0).contains("Shree Agro Traders\nSP1023\n80000\nNEFT\n"));
     assertTrue(row(approved, 0), row(approved, 0).contains("Rahul Deshmukh\n20000"));
   }
 
