@@ -62,6 +62,7 @@ public class AOFragment extends Fragment {
     private Observable<ArrayList<GetAOList.Response>> executiveObservable;
     private Observable<ArrayList<BindNew.Response>> bindexecutiveObservable;
     private Subscription subscription;
+    private Subscription stockSubscription;
     ArrayList<BindNew.Response> executiveOatanew = new ArrayList<>();
     private String regionName_ao_data;
     private String storid;
@@ -156,7 +157,11 @@ public class AOFragment extends Fragment {
             // The store id is always "0"; only the office id varies.
             mRequestedObj.setstoreId("0");
             bindexecutiveObservable = apiService.getBindAo(mRequestedObj);
-            subscription = bindexecutiveObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<BindNew.Response>>() {
+            // An answer for an earlier office must not replace the one asked for now.
+            if (stockSubscription != null) {
+                stockSubscription.unsubscribe();
+            }
+            subscription = stockSubscription = bindexecutiveObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<BindNew.Response>>() {
                 @Override
                 public void onCompleted() {
                 }

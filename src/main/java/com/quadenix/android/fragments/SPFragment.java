@@ -45,6 +45,7 @@ public class SPFragment extends Fragment {
   Button btn_show;
 
   private ScreenRequests requests;
+  private GetSpList.Response chosenStockPoint;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,17 +84,18 @@ public class SPFragment extends Fragment {
   }
 
   private void fetchStock(GetSpList.Response stockPoint) {
+    chosenStockPoint = stockPoint;
     NetsurfApiInterface apiService = NetsurfApiSale.getApiClient(getActivity(), true);
     if (apiService != null) {
       BindNew.Request request = new BindNew.Request();
       request.setofficeId("" + stockPoint.getOfficeStoreId());
       request.setstoreId(stockPoint.getUserLogIn());
       // A null answer clears the rows of the stock point shown before; a failed request (the null
-      // that reaches show) leaves them.
+      // that reaches show) leaves them. An answer for an earlier choice is dropped.
       Observable<ArrayList<BindNew.Response>> answer = apiService.getBindAo(request)
           .map(stock -> stock != null ? stock : new ArrayList<BindNew.Response>());
       requests.start(answer, stock -> {
-        if (stock != null) {
+        if (stock != null && stockPoint == chosenStockPoint) {
           recyclerView.setAdapter(new NewAOadapter(getActivity(), R.layout.tab_ao_fragment, stock));
         }
       });

@@ -217,8 +217,7 @@ public class ReportsMenuTest {
     assertEquals("Mumbai A.O.", offices.getSelectedItem().toString());
     RecyclerView areaStock = list(areaOffices);
     // the tab also asks with no office when it resumes, and the preselection asks again once the
-    // spinner is laid out: each answer replaces the rows, so all are in (the wheel gone) before
-    // another office is chosen
+    // spinner is laid out: only the answer asked for last shows, and then the wheel goes
     View loading = areaOffices.getView().findViewById(R.id.progress_wheel);
     assertTrue(Screens.waitUntil(() -> count(areaStock) == 2 && loading.getVisibility() != View.VISIBLE, 10000));
     assertEquals("Tulsi Herbal Drops 30ml\n566\n", row(areaStock, 0));
