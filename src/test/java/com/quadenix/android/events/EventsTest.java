@@ -216,12 +216,21 @@ public class EventsTest {
     return card(cards, 0);
   }
 
-  /** Scrolls the list to a card, as the user does, and returns it (null while it is not laid out). */
+  /**
+   * Scrolls the list to a card, as the user does, and returns it (null while the list has no such card). A pick is
+   * reported twice here and each report asks for the region's events: the later answer sets a new adapter, which
+   * lays the list out from its top again, so it scrolls until the card is laid out.
+   */
   private static View card(RecyclerView cards, int position) {
-    cards.scrollToPosition(position);
-    Screens.settle(50);
-    RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(position);
-    return holder == null ? null : holder.itemView;
+    RecyclerView.ViewHolder[] shown = new RecyclerView.ViewHolder[1];
+    Screens.waitUntil(() -> {
+      shown[0] = cards.findViewHolderForAdapterPosition(position);
+      if (shown[0] == null) {
+        cards.scrollToPosition(position);
+      }
+      return shown[0] != null || position >= cards.getAdapter().getItemCount();
+    }, 2000);
+    return shown[0] == null ? null : shown[0].itemView;
   }
 
   /**
