@@ -478,8 +478,9 @@ public class EventFragmentOrganised extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // The dialog gets the full event list and this row's position, together with
-                    // the categories loaded by fetchClubs.
-                    final EventDialogs dialog = new EventDialogs(getActivity(),clubdata,event_details,position,"1","");
+                    // a copy of the categories loaded by fetchClubs: its adapter needs a list whose
+                    // length does not change while it is open.
+                    final EventDialogs dialog = new EventDialogs(getActivity(),new ArrayList<>(clubdata),event_details,position,"1","");
                     dialog.setOnAcceptButtonClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
