@@ -23,6 +23,7 @@ import com.quadenix.android.Screens;
 import com.quadenix.android.activity.EventFormActivty;
 import com.quadenix.android.activity.LandingActivity;
 import com.quadenix.android.activity.MainActivity;
+import com.quadenix.android.fragments.EventFragmentOrganised;
 import com.quadenix.android.widgets.EventDialogs;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -32,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -146,6 +150,8 @@ public class EventsTest {
     Fragment events = open(landing, EVENTS);
     RecyclerView cards = events.getView().findViewById(R.id.recycler_view);
     assertTrue(Screens.waitUntil(() -> texts(card(cards, 0)).contains("Krishi Bhavan Hall"), 5000));
+    // the dialog lists the clubs that the screen's own request has brought when it opens
+    assertTrue(Screens.waitUntil(() -> !clubs(events).isEmpty(), 5000));
     card(cards, 0).findViewById(R.id.txt_publish_details).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof EventDialogs);
@@ -240,6 +246,16 @@ public class EventsTest {
   private static void tap(View view) {
     view.performClick();
     Screens.settle(0);
+  }
+
+  private static List<?> clubs(Fragment events) {
+    try {
+      Field clubs = EventFragmentOrganised.class.getDeclaredField("clubdata");
+      clubs.setAccessible(true);
+      return (List<?>) clubs.get(events);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private static void assertActions(View card, int publish, int cancel) {

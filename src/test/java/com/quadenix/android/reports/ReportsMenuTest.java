@@ -311,8 +311,9 @@ public class ReportsMenuTest {
 
     screen.findViewById(R.id.btn_frag_leader_submit).performClick();
     Spinner types = screen.findViewById(R.id.spinner_dd);
-    assertTrue(Screens.waitUntil(() -> types.getCount() == 2 && !text(screen, R.id.txt_to_row).isEmpty()
-      && !text(screen, R.id.sp_name).isEmpty(), 10000));
+    // the wheel goes once all four answers are in
+    View loading = screen.findViewById(R.id.progress_wheel);
+    assertTrue(Screens.waitUntil(() -> types.getCount() == 2 && loading.getVisibility() == View.GONE, 10000));
     assertEquals("Shree Agro Traders", text(screen, R.id.sp_name));
     assertEquals("SP ID: SP1023", text(screen, R.id.leader_ref_no));
     assertEquals("9822011023", text(screen, R.id.mobile_no));
