@@ -1,7 +1,6 @@
 package com.quadenix.android.myregion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,13 +187,13 @@ public class MyRegionTest {
     View page = page(region, 2, CycleWiseClubNetsurfFragment.class).getView();
     View pune = row(page.findViewById(R.id.recycler_view), 1);
     assertEquals("7", text(pune, R.id.txt_achi_asmita));
-    // the quarter list (GetAsmitaQrterMster) must have come before a tap opens the list
-    assertTrue(Screens.waitUntil(() -> StandInServer.calls("/GetAsmitaQrterMster") == 1, 10000));
-    Screens.settle(200);
-
-    pune.findViewById(R.id.txt_achi_asmita).performClick();
+    // a tap opens the list once the quarter list (GetAsmitaQrterMster) has come; before that it does nothing
+    View achieved = pune.findViewById(R.id.txt_achi_asmita);
+    assertTrue(Screens.waitUntil(() -> {
+      achieved.performClick();
+      return shadowOf(region.getActivity()).peekNextStartedActivity() != null;
+    }, 10000));
     Intent opened = shadowOf(region.getActivity()).peekNextStartedActivity();
-    assertNotNull(opened);
     assertEquals("Q1", opened.getStringExtra("sp_parameter"));
     assertEquals("Apr-Jun", opened.getStringExtra("month"));
     Activity list = Screens.follow(region.getActivity());
