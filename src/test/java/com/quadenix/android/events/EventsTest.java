@@ -149,10 +149,9 @@ public class EventsTest {
     Activity landing = Screens.loginDemo();
     Fragment events = open(landing, EVENTS);
     RecyclerView cards = events.getView().findViewById(R.id.recycler_view);
-    assertTrue(Screens.waitUntil(() -> texts(card(cards, 0)).contains("Krishi Bhavan Hall"), 5000));
     // the dialog lists the clubs that the screen's own request has brought when it opens
     assertTrue(Screens.waitUntil(() -> !clubs(events).isEmpty(), 5000));
-    card(cards, 0).findViewById(R.id.txt_publish_details).performClick();
+    firstCard(cards, "Krishi Bhavan Hall").findViewById(R.id.txt_publish_details).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof EventDialogs);
     ListView clubs = dialog.findViewById(R.id.listView_club);
@@ -178,8 +177,7 @@ public class EventsTest {
     Activity landing = Screens.loginDemo();
     Fragment events = open(landing, EVENTS);
     RecyclerView cards = events.getView().findViewById(R.id.recycler_view);
-    assertTrue(Screens.waitUntil(() -> texts(card(cards, 0)).contains("Krishi Bhavan Hall"), 5000));
-    card(cards, 0).findViewById(R.id.txt_view_delete).performClick();
+    firstCard(cards, "Krishi Bhavan Hall").findViewById(R.id.txt_view_delete).performClick();
     Dialog confirm = ShadowDialog.getLatestDialog();
     assertTrue(texts(confirm.getWindow().getDecorView()).contains("Are you sure want to Cancel Event?"));
     confirm.findViewById(R.id.btn_netsurf_dialog_accept).performClick();
@@ -218,8 +216,17 @@ public class EventsTest {
     Activity again = Screens.follow(landing);
     assertEquals("13", again.getIntent().getStringExtra("param1"));
     RecyclerView cards = shown(again, EVENTS).getView().findViewById(R.id.recycler_view);
-    assertTrue(Screens.waitUntil(() -> texts(card(cards, 0)).contains("Krishi Bhavan Hall"), 5000));
-    return card(cards, 0);
+    return firstCard(cards, "Krishi Bhavan Hall");
+  }
+
+  /**
+   * The first card once it shows the text, taken in the same look: the screen loads the regions on create and
+   * again on resume, and each load puts the progress row in the card's place until its events are in.
+   */
+  private static View firstCard(RecyclerView cards, String text) {
+    View[] first = new View[1];
+    assertTrue(Screens.waitUntil(() -> texts(first[0] = card(cards, 0)).contains(text), 5000));
+    return first[0];
   }
 
   /**
