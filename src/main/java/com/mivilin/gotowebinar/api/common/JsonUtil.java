@@ -226,7 +226,7 @@ public class JsonUtil {
     	if (o == null) 
     		return "";
     	else if (o instanceof Date)
-    		return sdf.format((Date)o);
+    		return ((SimpleDateFormat) sdf.clone()).format((Date)o);
     	else
     		return o.toString();    	
     }
