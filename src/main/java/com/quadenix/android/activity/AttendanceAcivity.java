@@ -127,6 +127,7 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
     private String combAddress;
     LoggedInUser loggedInUser;
     Drawable drawable;
+    private boolean placePicked = false;
 
     /**
      * Order matters: views are bound before any listener touches them, and the dialog is built
@@ -273,6 +274,7 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
      * extras, unparsable numbers, and an empty or failed geocoder result.
      */
     private void updateUI(Intent intent) {
+        if (placePicked) return;
         try {
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
@@ -319,12 +321,12 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
             String time = parts[1];
             text_date_time.setText("Date:" + date + " & Time:" + time);
             try {
-                // Expects address line 1 in the form "City, State". If the line is null or has no
-                // comma, the exception is swallowed and city_new/state_new keep their earlier
-                // values.
+                // Expects address line 1 in the form "City, State". If the line is null, the
+                // exception is swallowed and city_new/state_new keep their earlier values. If it
+                // has no comma, state_new is cleared.
                 String[] split = stateName.split(",");
                 city_new = split[0];
-                state_new = split[1];
+                state_new = split.length > 1 ? split[1] : null;
             } catch (Exception e) {
             }
             current_location.setText(cityName + "," + stateName);
@@ -454,7 +456,7 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
                     .subscribe(new Observer<ArrayList<SetAttendance.Response>>() {
                         @Override
                         public void onCompleted() {
-                            if (addData.get(0).getRetu_Value() == 1) {
+                            if (!addData.isEmpty() && addData.get(0).getRetu_Value() == 1) {
                                 Intent intent = new Intent(AttendanceAcivity.this, LandingActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -472,6 +474,7 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
                             } catch (IllegalStateException exl) {
                                 Timber.i("error while setting data not available  %s ", exl.getMessage());
                             }
+                            Toast.makeText(AttendanceAcivity.this, "Attendance could not be marked, please try again", Toast.LENGTH_LONG).show();
                         }
 
                         @Override
@@ -510,6 +513,7 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
     protected void onDestroy() {
         super.onDestroy();
         StopGPSService();
+        if (googleApiClient != null) googleApiClient.disconnect();
     }
 
     /**
@@ -537,7 +541,7 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
                     try {
                         String[] split = stateName.split(",");
                         city_new = split[0];
-                        state_new = split[1];
+                        state_new = split.length > 1 ? split[1] : null;
                     } catch (Exception e) {
                         //do nothing
                     }
@@ -562,6 +566,12 @@ public class AttendanceAcivity extends BaseActivity implements OnMapReadyCallbac
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_mark_blue))
                                 .position(latLng);
                         mGoogleMap.addMarker(options);
+                        latitude = latLng.latitude;
+                        longitude = latLng.longitude;
+                        latStr = String.valueOf(latLng.latitude);
+                        longStr = String.valueOf(latLng.longitude);
+                        currentLatLng = latLng;
+                        placePicked = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
