@@ -47,6 +47,7 @@ public class CalendarAcivity extends AppCompatActivity {
     ArrayList<String> datas;
 
     SMSListAdapter smsListAdapter;
+    private Cursor calendarCursor;
 
     @Override
     protected void onResume() {
@@ -54,6 +55,17 @@ public class CalendarAcivity extends AppCompatActivity {
         // Re-queries on each resume so events added elsewhere show up. On first start this runs
         // right after the call in onCreate.
         uploadList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (calendarCursor != null) {
+            calendarCursor.close();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -109,7 +121,7 @@ public class CalendarAcivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            Timber.e(throwable, "category request failed");
                         }
 
                         @Override
@@ -155,6 +167,10 @@ public class CalendarAcivity extends AppCompatActivity {
 
 
             listView.setAdapter(smsListAdapter);
+            if (calendarCursor != null && calendarCursor != managedCursor) {
+                calendarCursor.close();
+            }
+            calendarCursor = managedCursor;
         } catch(Exception ex) {
 
         }
