@@ -250,6 +250,10 @@ private ArrayList<GetCarnivalSubmissionDetails.Response> listdetails_submission 
             GetCarnivalSubmissionDetails.Request mRequest = new GetCarnivalSubmissionDetails.Request();
             mRequest.setRegion(region);
 
+            // A set observable means the stored subscription belongs to an earlier selection.
+            if (observable != null && subscription != null) {
+                subscription.unsubscribe();
+            }
             observable = netsurfApiInterface.getRegionCarnival(mRequest);
 
 
@@ -266,17 +270,22 @@ private ArrayList<GetCarnivalSubmissionDetails.Response> listdetails_submission 
 
                         @Override
                         public void onError(Throwable e) {
+                            Timber.i("error while loading submission details %s ", "" + e.getMessage());
+                            Toast.makeText(CarnivalSubmissionActivity.this, "error is" + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
                         @Override
                         public void onNext(ArrayList<GetCarnivalSubmissionDetails.Response> response) {
                             try {
-                                // A null or empty response leaves the previous rows on screen.
+                                // A null or empty response clears the previous rows.
                                 if (response != null && response.size() > 0) {
                                     // Refilled in place, so the adapter receives this same list
                                     // instance.
                                     listdetails_submission.clear();
                                     listdetails_submission.addAll(response);
+                                    applyRegionListDataToView(listdetails_submission);
+                                } else {
+                                    listdetails_submission.clear();
                                     applyRegionListDataToView(listdetails_submission);
                                 }
                             } catch (Exception e) {
@@ -290,7 +299,7 @@ private ArrayList<GetCarnivalSubmissionDetails.Response> listdetails_submission 
 
     private void applyRegionListDataToView(ArrayList<GetCarnivalSubmissionDetails.Response> listdetails_submission) {
 
-        // A new adapter is built for every non-empty response.
+        // A new adapter is built for every response.
         carnivalAdapter = new CarnivalSubmissionAdapter(this, R.layout.row_carnival_items, listdetails_submission, sregion, false);
         recyclerView.setAdapter(carnivalAdapter);
 
