@@ -169,6 +169,7 @@ private ArrayList<GetCarnivalCheckInDetail.Response> listdetails_submission = ne
                     public void onError(Throwable e) {
                         try {
                             progressBar.setVisibility(View.GONE);
+                            Toast.makeText(CheckInStatusActivity.this, "error is" + e.getMessage(), Toast.LENGTH_LONG).show();
                         } catch (Exception e1) {
                             Timber.i("error while showing snack bar %s ", "" + e1.getMessage());
 
@@ -251,8 +252,11 @@ private ArrayList<GetCarnivalCheckInDetail.Response> listdetails_submission = ne
             observable = netsurfApiInterface.getCheckIInDetails(mRequest);
 
 
-            // Overwrites the subscription reference held from getRegion or from an earlier
-            // selection.
+            // Drops the subscription held from getRegion or from an earlier selection before
+            // replacing it.
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
             subscription = observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -264,18 +268,21 @@ private ArrayList<GetCarnivalCheckInDetail.Response> listdetails_submission = ne
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(CheckInStatusActivity.this, "error is" + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
                         @Override
                         public void onNext(ArrayList<GetCarnivalCheckInDetail.Response> response) {
                             try {
-                                // A null or empty response keeps the rows already shown.
+                                // A null or empty response shows the no-data view.
                                 if (response != null && response.size() > 0) {
                                     // Refilled in place, so the adapter is given this same list
                                     // instance.
                                     listdetails_submission.clear();
                                     listdetails_submission.addAll(response);
                                     applyRegionListDataToView(listdetails_submission);
+                                } else {
+                                    setDataNotAvailable();
                                 }
                             } catch (Exception e) {
                             }
@@ -323,6 +330,14 @@ private ArrayList<GetCarnivalCheckInDetail.Response> listdetails_submission = ne
         return super.onOptionsItemSelected(item);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
