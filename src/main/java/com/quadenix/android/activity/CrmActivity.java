@@ -154,13 +154,13 @@ public class CrmActivity extends BaseActivity {
         // Back first steps back in the first WebView that has history, checked as downline,
         // network, club, then overview. The activity finishes only when none of them can go back.
         try {
-            if (DownLineFragment.webView.canGoBack()) {
+            if (DownLineFragment.webView != null && DownLineFragment.webView.canGoBack()) {
                 DownLineFragment.webView.goBack();
-            } else if (NetworkView.webView.canGoBack()) {
+            } else if (NetworkView.webView != null && NetworkView.webView.canGoBack()) {
                 NetworkView.webView.goBack();
-            } else if (ClubViewFragment.webView.canGoBack()) {
+            } else if (ClubViewFragment.webView != null && ClubViewFragment.webView.canGoBack()) {
                 ClubViewFragment.webView.goBack();
-            } else if (ShowOverViewFragment.webView.canGoBack()) {
+            } else if (ShowOverViewFragment.webView != null && ShowOverViewFragment.webView.canGoBack()) {
                 ShowOverViewFragment.webView.goBack();
             } else {
                 Timber.d("removing fragment from backstack count is %s ", "" + getSupportFragmentManager().getBackStackEntryCount());
@@ -178,7 +178,7 @@ public class CrmActivity extends BaseActivity {
         // checks all four.
         if (item.getItemId() == android.R.id.home) {
             try {
-                if (NetworkView.webView.canGoBack()) {
+                if (NetworkView.webView != null && NetworkView.webView.canGoBack()) {
                     NetworkView.webView.goBack();
                 } else {
                     finish();
