@@ -47,6 +47,7 @@ public class CustomGalleryActivity extends BaseActivity {
     private Observable<ArrayList<ViewAllPhotos.Response>> allPhotosObservable;
     private CustomGalleryAdapter adapter;
     private int mediaId = 0;
+    private boolean requestDropped = false;
     private static final String TAG_IMAGES = "images_uri";
 
     @Override
@@ -70,10 +71,21 @@ public class CustomGalleryActivity extends BaseActivity {
     @Override
     protected void onStop() {
         // Unsubscribing drops any pending response, so its callbacks no longer touch the views
-        // once the activity has stopped. The request is only made from onCreate.
+        // once the activity has stopped. A dropped request is made again in onRestart.
         super.onStop();
-        if (subscription != null) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+            requestDropped = true;
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (requestDropped) {
+            requestDropped = false;
+            showProgress();
+            fetchImageList();
         }
     }
 
