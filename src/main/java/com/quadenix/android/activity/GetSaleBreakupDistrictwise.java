@@ -218,6 +218,14 @@ public class GetSaleBreakupDistrictwise extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void setUpToolBar() {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
