@@ -424,7 +424,8 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
             loginRequest.setPassword(pass);
             loginResponseObservableSale = apiInterface.loginSale(loginRequest);
         } catch (Exception e) {
-
+            Timber.e(e, "error while building login request");
+            return;
         }
         subscription = loginResponseObservableSale.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Observer<LoggedInUserSales>() {
             @Override
@@ -464,7 +465,16 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (timerSubscribption != null)
+            timerSubscribption.unsubscribe();
+        if (autoRefreshSubscribption != null)
+            autoRefreshSubscribption.unsubscribe();
+        if (currentCycleSubscription != null)
+            currentCycleSubscription.unsubscribe();
+        if (regionListSubscription != null)
+            regionListSubscription.unsubscribe();
+        if (subscription != null)
+            subscription.unsubscribe();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -878,7 +888,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                 // above it. onCreate's setFragment(14) adds landing as entry 1. The first screen
                 // picked from landing is added as entry 2. Picking another screen pops entry 2 and
                 // adds the new one, so the count stays at 2.
-                if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                     Timber.d("adding fragment in back stack ");
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.container, currentFragment, String.valueOf(position))
@@ -1064,6 +1074,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                                     if (timerSubscribption == null) {
                                         currentCycleDetails.clear();
                                         currentCycleDetails.addAll(value);
+                                        isCurrentCycleApi = true;
                                         populateCurrentCycleTimerValue();
                                     }
                                 }
@@ -1100,7 +1111,8 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
             remainingFormatedTime = currentCycleDetails.get(0).getRemainingFormatedTime();
             isCurrentCycleApi = false;
             setTimerCountDown();
-            setAutoRefreshTimer();
+            if (autoRefreshSubscribption == null)
+                setAutoRefreshTimer();
         } else {
             CurrentCycleDetails cycleDetails = currentCycleDetails.get(0);
             cycleDetails.systemDataTime = cycleDetails.systemDataTime + 1000L;
@@ -1417,6 +1429,8 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
      */
     public void sendingLocation() {
         final NetsurfApiInterface apiInterface = NetsurfApiSale.getApiClient(this, true);
+        if (apiInterface == null)
+            return;
         final AttendanceStatus.Request request = new AttendanceStatus.Request();
         request.setUserId(LoggedInUserSales.getLoggedInUsers().getUserId() + "");
         subscription = apiInterface.getAttendanceStatus(request)
