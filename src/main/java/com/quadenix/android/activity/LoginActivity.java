@@ -163,6 +163,9 @@ public class LoginActivity extends AppCompatActivity {
         loginRequest.setPassword(mPassword);
 
 
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         loginResponseObservableSale = netsurfApiInterface.loginSale(loginRequest);
 
         subscription = loginResponseObservableSale.subscribeOn(Schedulers.io())
@@ -234,7 +237,7 @@ public class LoginActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // If the event is a key-down event on the "enter" button
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
-                        ((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_BUTTON_L1))) {
+                        ((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER))) {
                     // Perform action on key press
                     InputMethodManager imm = (InputMethodManager) getSystemService(getBaseContext().INPUT_METHOD_SERVICE);
                     View view = LoginActivity.this.getCurrentFocus();
