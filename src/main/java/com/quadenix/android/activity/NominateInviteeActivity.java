@@ -227,10 +227,10 @@ public class NominateInviteeActivity extends AppCompatActivity
                         validate_list_data.clear();
                         cust_id = "";
                         cust_no = "";
-                        validate_list_data = response.body();
-                        // A null body or an empty list throws here. The catch below then shows a
-                        // toast holding only "true ".
-                        if (validate_list_data.get(0).getCustId() > 0) {
+                        validate_list_data = response.body() != null ? response.body() : new ArrayList<ValidateReferenceNo.Response>();
+                        // A null body is treated as an empty list, and an empty list counts as no
+                        // match.
+                        if (!validate_list_data.isEmpty() && validate_list_data.get(0).getCustId() > 0) {
                             lin_share.setVisibility(View.VISIBLE);
                             cust_id = "" + validate_list_data.get(0).getCustId();
                             cust_name = "" + validate_list_data.get(0).getCustName();
@@ -241,11 +241,11 @@ public class NominateInviteeActivity extends AppCompatActivity
                             verified_cust_data.setText("Name: " + validate_list_data.get(0).getCustName());
                             Log.d("----custid ", "" + cust_id);
                         } else {
-                            // A non-positive id counts as no match and hides the email section.
+                            // An empty list or a non-positive id counts as no match and hides the email section.
                             // The ids from any earlier match are already reset above.
                             lin_share.setVisibility(View.INVISIBLE);
                         }
-                        Log.wtf("Resulttext ", "" + validate_list_data.get(0).getCustId());
+                        Log.wtf("Resulttext ", "" + (validate_list_data.isEmpty() ? "" : validate_list_data.get(0).getCustId()));
 
                     }
 
@@ -295,9 +295,9 @@ public class NominateInviteeActivity extends AppCompatActivity
                     Utils.hideProgressDialog();
                     if (response.isSuccessful()) {
                         websrc_list_data.clear();
-                        // As in verifyRefNo, a null or empty body throws on get(0) and ends up in
-                        // the catch.
-                        websrc_list_data = response.body();
+                        // A null body is treated as an empty list; an empty list throws on get(0)
+                        // and ends up in the catch.
+                        websrc_list_data = response.body() != null ? response.body() : new ArrayList<InsertWebinarSources.Response>();
                         txt_link_share.setText("" + websrc_list_data.get(0).getRetu_Message());
                         str_share_link = "" + websrc_list_data.get(0).getRetu_Message();
                         Log.wtf("Share link ", "" + websrc_list_data.get(0).getRetu_Message());
