@@ -71,10 +71,11 @@ public class RegionReportActivity extends BaseActivity {
 
 
     /**
-     * Holds only the latest subscription. Each request method replaces it, and onDestroy
-     * unsubscribes whichever one that is.
+     * Holds only the latest subscription. Each request method except getLeaderList replaces it,
+     * and onDestroy unsubscribes whichever one that is.
      */
     private Subscription subscription;
+    private Subscription leaderListSubscription;
     private String regionName = null;
     private String acheivedStatus = null;
     private Toolbar toolbar;
@@ -455,6 +456,9 @@ public class RegionReportActivity extends BaseActivity {
             return;
         }
         String refNo = leaders.get(spinnerRegionTypes.getSelectedItemPosition()).getCustNo();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         getLeaderPlus(NetsurfApiSale.getApiClient(this, true), refNo);
     }
 
@@ -465,7 +469,7 @@ public class RegionReportActivity extends BaseActivity {
         GetLeaderListUserWise.Request request = new GetLeaderListUserWise.Request();
         request.setUserId(LoggedInUserSales.getLoggedInUsers().getUserId() + "");
 
-        subscription = apiInterface.getLeader(request).subscribeOn(Schedulers.io())
+        leaderListSubscription = apiInterface.getLeader(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<GetLeaderListUserWise.Response>>() {
                     @Override
@@ -545,6 +549,9 @@ public class RegionReportActivity extends BaseActivity {
         // Stops the pending callback so it cannot toast or touch views after the activity is gone.
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (leaderListSubscription != null) {
+            leaderListSubscription.unsubscribe();
         }
     }
 
