@@ -123,6 +123,7 @@ public class RegionWiseClubNetsurfActivity extends BaseActivity {
         }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void fetchData() {
