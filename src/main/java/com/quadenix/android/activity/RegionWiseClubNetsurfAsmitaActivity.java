@@ -131,6 +131,7 @@ public class RegionWiseClubNetsurfAsmitaActivity extends BaseActivity {
         }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void fetchData() {
