@@ -179,6 +179,7 @@ public class RegionWiseFastTrackAcheiverActivity extends BaseActivity{
     }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
