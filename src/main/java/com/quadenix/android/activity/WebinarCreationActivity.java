@@ -226,7 +226,11 @@ public class WebinarCreationActivity extends AppCompatActivity{
                             hideProgressWheel();
                             topic_list_data.clear();
                             topic_list_data = response.body();
-                            Log.wtf("SecretKey ", "" + response.body().get(0).getIsActive());
+                            if (response.body().isEmpty()) {
+                                Toast.makeText(WebinarCreationActivity.this,"No topics available",Toast.LENGTH_SHORT).show();
+                            } else {
+                                Log.wtf("SecretKey ", "" + response.body().get(0).getIsActive());
+                            }
                             Log.wtf("failed ", "dsddsd ");
                             setupTopics();
                         } else {
@@ -241,6 +245,7 @@ public class WebinarCreationActivity extends AppCompatActivity{
 
                 @Override
                 public void onFailure(@NonNull Call<ArrayList<TopicList.Response>> call, @NonNull Throwable t) {
+                    hideProgressWheel();
                     Toast.makeText(WebinarCreationActivity.this,"Something went wrong...Please try later!",Toast.LENGTH_SHORT).show();
                 }
             };
@@ -391,6 +396,14 @@ public class WebinarCreationActivity extends AppCompatActivity{
     public void onBackPressed() {
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (txt_criteria_selected == findViewById(R.id.txt_criteria)) {
+            txt_criteria_selected = null;
+        }
     }
 
 
