@@ -3,6 +3,7 @@ package com.quadenix.android.adapters;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,6 +144,8 @@ public class CarnivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.app_attend_cnt.setText( offerDetails.getItemCount()  + " (" + offerDetails.getMissingCnt()+ ")");
         if(offerDetails.getItemCount()==0||offerDetails.getMissingCnt()==0) {
             holder.app_attend_cnt.setTextColor(activity.getResources().getColor(android.R.color.black));
+        } else {
+            holder.app_attend_cnt.setTextColor(holder.defaultCntColors);
         }
 
         // The listener captures this row's offerDetails, and each rebind replaces it with the new
@@ -180,11 +183,13 @@ public class CarnivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private class DetailsViewHolder extends RecyclerView.ViewHolder {
 
         TextViewFonts ystra_cnt,app_attend_cnt;
+        ColorStateList defaultCntColors;
 
         public DetailsViewHolder(View itemView) {
             super(itemView);
             ystra_cnt = (TextViewFonts) itemView.findViewById(R.id.name_carnival_items);
             app_attend_cnt = (TextViewFonts) itemView.findViewById(R.id.txt_yxtra_count);
+            defaultCntColors = app_attend_cnt.getTextColors();
         }
     }
 
@@ -224,6 +229,7 @@ public class CarnivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onError(Throwable e) {
                             progressDialog.dismiss();
+                            Toast.makeText(activity,"Unable to load list",Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
