@@ -3,6 +3,7 @@ package com.quadenix.android.adapters;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +137,8 @@ public class CarnivalSubmissionAdapter extends RecyclerView.Adapter<RecyclerView
         holder.app_attend_cnt.setText( offerDetails.getItemCount()  + " (" + offerDetails.getMissingCnt()+ ")");
         if(offerDetails.getItemCount()==0||offerDetails.getMissingCnt()==0) {
             holder.app_attend_cnt.setTextColor(activity.getResources().getColor(android.R.color.black));
+        } else {
+            holder.app_attend_cnt.setTextColor(holder.defaultCntColors);
         }
 
         holder.app_attend_cnt.setOnClickListener(new View.OnClickListener() {
@@ -171,11 +174,13 @@ public class CarnivalSubmissionAdapter extends RecyclerView.Adapter<RecyclerView
     private class DetailsViewHolder extends RecyclerView.ViewHolder {
 
         TextViewFonts ystra_cnt,app_attend_cnt;
+        ColorStateList defaultCntColors;
 
         public DetailsViewHolder(View itemView) {
             super(itemView);
             ystra_cnt = (TextViewFonts) itemView.findViewById(R.id.name_carnival_items);
             app_attend_cnt = (TextViewFonts) itemView.findViewById(R.id.txt_yxtra_count);
+            defaultCntColors = app_attend_cnt.getTextColors();
         }
     }
 
@@ -235,6 +240,7 @@ public class CarnivalSubmissionAdapter extends RecyclerView.Adapter<RecyclerView
                                 // Any exception while handling the result still closes the
                                 // progress dialog.
                                 progressDialog.dismiss();
+                                Toast.makeText(activity,"EError "+e.getMessage(),Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
