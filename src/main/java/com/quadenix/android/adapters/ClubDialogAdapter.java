@@ -79,7 +79,7 @@ public class ClubDialogAdapter extends BaseAdapter {
         holder.apkName.setText(rowItem.getClubname());
         holder.ck1.setChecked(false);
 
-        if (itemChecked[position])
+        if (rowItem.isSelected())
             holder.ck1.setChecked(true);
         else
             holder.ck1.setChecked(false);
