@@ -173,10 +173,14 @@ public class CreditTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // comparison below.
             Boolean status_money = datamodel_up.getMoneyReceived();
 
-            // The cross marker is made visible when money has not been received.
+            // The cross marker is made visible when money has not been received, and hidden otherwise.
             if(status_money == false)
             {
                 genericViewHolder.cross_image_credit.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                genericViewHolder.cross_image_credit.setVisibility(View.GONE);
             }
 
         }
