@@ -79,7 +79,6 @@ public class LeaderWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rvh, int position) {
 
-        Toast.makeText(activity, "data is " + position, Toast.LENGTH_LONG).show();
 //check what type of view our position is
         if (rvh instanceof HeaderViewHolder) {
             // Only position 0 is a header, so this always reads the first element of
@@ -162,13 +161,13 @@ public class LeaderWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * One header plus one row per responseArrayList entry. For example, 3 responses give 4 rows,
-     * at positions 0 to 3. Item rows read leaderwiseto, so it is this list's size, not
-     * leaderwiseto's, that sets the count.
+     * One header plus one row per leaderwiseto entry. For example, 3 cycle totals give 4 rows,
+     * at positions 0 to 3. Item rows read leaderwiseto, so it is that list's size that sets the
+     * count.
      */
     @Override
     public int getItemCount() {
-        return responseArrayList.size() + 1;
+        return leaderwiseto.size() + 1;
     }
 
 
