@@ -216,7 +216,8 @@ public class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The target shows the loaded bitmap in the holder captured here and records a local copy on
+     * The target shows the loaded bitmap in the holder captured here, if the holder still carries this
+     * target as its tag, and records a local copy on
      * the model. Failures and placeholders are ignored.
      */
     private Target createTarget(final DetailsViewHolder viewHolder, final MediaLibraryModel.Response offerDetails, final String fileName)
@@ -226,7 +227,8 @@ public class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from)
             {
-                viewHolder.imageViewOffer.setImageBitmap(bitmap);
+                if(viewHolder.imageViewOffer.getTag()==this)
+                    viewHolder.imageViewOffer.setImageBitmap(bitmap);
                 Timber.d(OfferDataAdapter.class.getName()+" image loaded successfully.");
 
                 // The file is written off the main thread. The model gets its local path only when
