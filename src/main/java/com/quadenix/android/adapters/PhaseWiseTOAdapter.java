@@ -62,13 +62,14 @@ public class PhaseWiseTOAdapter extends ArrayAdapter<PhaseWiseToListModel>
         final View rowView;
         boolean toInitialize=false;
 
-        // Table rows and footer totals are built only when a new row view is inflated. A recycled
-        // convertView is given new visibility and a new click listener, but its table content is
-        // not rebuilt.
-        if (convertView == null)
+        // Table rows and footer totals are built when a new row view is inflated. A recycled
+        // convertView is rebuilt when it was built for another model; otherwise it is given new
+        // visibility and a new click listener only.
+        if (convertView == null || ((ViewHolder) convertView.getTag()).model != model)
         {
             toInitialize=true;
             viewHolder = new ViewHolder();
+            viewHolder.model=model;
 
             boolean toInflate=false;
 
@@ -130,10 +131,8 @@ public class PhaseWiseTOAdapter extends ArrayAdapter<PhaseWiseToListModel>
 
         //Set visibility
 
-        if(!toInitialize)
         {
-            // Reached only for recycled views. A freshly built row keeps its inflated visibility
-            // regardless of isVisible.
+            // Applied to both freshly built and recycled rows, following isVisible.
             if (model.isVisible()) {
                 for(int i=0;i<viewHolder.tableLayoutHeader.getChildCount();i++) {
                     if(viewHolder.tableLayoutHeader.getChildAt(i) instanceof TableRow) {
@@ -373,5 +372,8 @@ public class PhaseWiseTOAdapter extends ArrayAdapter<PhaseWiseToListModel>
 
         //Table footer
         private TableLayout tableLayoutFooter;
+
+        //Bound model
+        private PhaseWiseToListModel model;
     }
 }
