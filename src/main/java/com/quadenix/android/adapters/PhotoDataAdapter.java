@@ -214,7 +214,12 @@ public class PhotoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Uri uri = Uri.parse(photoDetails.getThumbnailPath());
         // String concatenation turns a null last segment into the text "null".
         String fileName = "" + uri.getLastPathSegment();
-        createTarget(viewHolder, photoDetails, fileName);
+        if (viewHolder.itemView.getTag() instanceof Target) {
+            Picasso.with(activity).cancelRequest((Target) viewHolder.itemView.getTag());
+        }
+        // The holder keeps the target so it is not collected before it loads.
+        viewHolder.itemView.setTag(createTarget(viewHolder, photoDetails, fileName));
+        Picasso.with(activity).load(uri).into((Target) viewHolder.itemView.getTag());
         Glide.with(activity).load(uri).into(viewHolder.imageViewPhotos);
         viewHolder.textViewFontPhotoHeading.setText("" + photoDetails.getContentHeading());
         viewHolder.textViewFontPhotoDescription.setText("" + photoDetails.getContentDescription());
@@ -350,7 +355,7 @@ public class PhotoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * Rebuilds photoListFiltered and every isShow flag together. The category "ALL" must match
          * the spinner text exactly and shows every item. The refresh is called inside the loops,
-         * once for each shown item, so it runs only if at least one item is shown.
+         * once for each shown item, and once more after a category filter.
          */
         private void filterData(String category) {
             photoListFiltered.clear();
@@ -370,6 +375,7 @@ public class PhotoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         photoList.get(listIndex).setShow(false);
                     }
                 }
+                notifyDataSetChanged();
             }
         }
 
