@@ -85,7 +85,10 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return viewHolder;
         }
 
-        return null;
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(resourceId, parent, false);
+        viewHolder = new GenericViewHolder(v);
+        return viewHolder;
     }
 
     /**
@@ -107,16 +110,17 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             footerHolder.button_rate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Each pass appends one club id to mannschaftsnamen and shows a toast with
-                    // every id gathered so far, e.g. ids 7 and 9 give "7,9". The list lives on the
-                    // adapter, so ids from earlier clicks stay in it.
+                    // Each pass over a checked category appends its club id to mannschaftsnamen and
+                    // shows a toast with every id gathered so far, e.g. ids 7 and 9 give "7,9". The
+                    // list is emptied at the start of each click.
+                    mannschaftsnamen.clear();
                     for(int i=0; i<responseArrayList.size(); i++) {
-                        selectedStrings.get(i).isSelected();
-                        String.valueOf(selectedStrings.get(i).getClubid());
+                        if (!responseArrayList.get(i).isSelected()) continue;
+                        String.valueOf(responseArrayList.get(i).getClubid());
 
 
                         StringBuilder stringBuilder = new StringBuilder();
-                        mannschaftsnamen.add(String.valueOf(selectedStrings.get(i).getClubid()));
+                        mannschaftsnamen.add(String.valueOf(responseArrayList.get(i).getClubid()));
                         // joins the collected club ids with commas
                         while (mannschaftsnamen.size() > 0) {
                             String separator = "";
@@ -128,7 +132,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             break;
                         }
                         String rest = stringBuilder.toString();
-                        Toast.makeText(activity, rest+"Please add ALL rating"+selectedStrings.get(i).getClubid(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, rest+"Please add ALL rating"+responseArrayList.get(i).getClubid(), Toast.LENGTH_LONG).show();
                     }
 
 
@@ -153,6 +157,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             selectedStrings.addAll(responseArrayList);
             try {
                 genericViewHolder.ratingBar.setTag(selectedStrings . get (position - 1)) ;
+                genericViewHolder.ratingBar.setOnCheckedChangeListener(null);
                 genericViewHolder.ratingBar.setChecked(selectedStrings.get(position - 1).isSelected());
             }
             catch (Exception ignored)
