@@ -135,9 +135,9 @@ public class RegionRowThreeAdapter extends
 					+ dformat.format(categorizedContactModel
 							.getRepurchaseLastYear()));
 			// The "Total" row is drawn in black and the others in blue_button. Matching ignores
-			// case. A null category name raises the NullPointerException caught below.
-			if (categorizedContactModel.getCategoryName().equalsIgnoreCase(
-					"Total")) {
+			// case, and a null category name is not "Total".
+			if ("Total".equalsIgnoreCase(categorizedContactModel
+					.getCategoryName())) {
 
 				viewHolder.txt_actual_year_row1.setTextColor(mActivity
 						.getResources().getColor(
@@ -161,6 +161,9 @@ public class RegionRowThreeAdapter extends
 
 						@Override
 						public void onClick(View arg0) {
+							if (categorizedContactModel.getCategoryName() == null) {
+								return;
+							}
 							if (categorizedContactModel.getCategoryName()
 									.equalsIgnoreCase("Total")) {
 
@@ -193,6 +196,8 @@ public class RegionRowThreeAdapter extends
 
 									productcatid = 6;
 
+								} else {
+									return;
 								}
 								Intent inhp = new Intent(
 										mActivity,
@@ -224,6 +229,9 @@ public class RegionRowThreeAdapter extends
 
 						@Override
 						public void onClick(View arg0) {
+							if (categorizedContactModel.getCategoryName() == null) {
+								return;
+							}
 							if (categorizedContactModel.getCategoryName()
 									.equalsIgnoreCase("Total")) {
 
@@ -254,6 +262,8 @@ public class RegionRowThreeAdapter extends
 
 									productcatid = 6;
 
+								} else {
+									return;
 								}
 								Intent inhp = new Intent(
 										mActivity,
