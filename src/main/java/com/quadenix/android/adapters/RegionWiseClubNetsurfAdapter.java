@@ -174,7 +174,7 @@ public class RegionWiseClubNetsurfAdapter extends RecyclerView.Adapter<RecyclerV
         private void showMoreDetails() {
             Intent intent = new Intent(activity,RegionWiseClubNetsurfMoreActivity.class);
             intent.putExtra("data",data);
-            intent.putExtra("position",mPosition+1);
+            intent.putExtra("position",mPosition);
             intent.putExtra("title",title);
             intent.putExtra("region_name",regionName);
             activity.startActivity(intent);

@@ -177,6 +177,7 @@ public class MyRegionTest {
     assertTrue(status instanceof RegionWiseClubNetsurfMoreActivity);
     assertTrue(Screens.waitUntil(() -> text(status, R.id.txt_total_required_to_from_all_legs).endsWith("750000"), 10000));
     assertEquals("PUNE DISTRIBUTOR DETAILS (", text(status, R.id.txt_region_name));
+    assertEquals("DISTRIBUTOR 2 DETAILS", text(status, R.id.txt_record_number));
     assertEquals("365000", text(status, R.id.txt_max_to_from_leg_value_achieved));
     assertEquals("10000", text(status, R.id.txt_max_to_from_leg_value_required));
   }
