@@ -32,8 +32,8 @@ public class ReportWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Activity activity = null;
 
     /**
-     * The region list sets the row count and feeds the header; the leader list supplies the item
-     * rows.
+     * The region list feeds the header; the leader list supplies the item rows and sets the row
+     * count.
      */
     public ReportWiseAdapter(Activity _activity, int _resourceId, ArrayList<GetRegionDetails.Response> responseArrayLis_region, ArrayList<GetStockPointTOInDistUserWise.Response> responseArrayList_leader) {
         this.responseArrayLis_regiont = responseArrayLis_region;
@@ -78,8 +78,7 @@ public class ReportWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             GenericViewHolder genericViewHolder = (GenericViewHolder)holder;
             // Item rows are offset by one, so position 1 reads leaderwiseto.get(0). The row count
-            // comes from the region list, so the leader list needs at least that many entries or
-            // get() throws.
+            // comes from the leader list, so every item row has an entry.
             GetStockPointTOInDistUserWise.Response responselegwiseto = leaderwiseto.get(position - 1);
             genericViewHolder.txt_leader_value.setText((responselegwiseto.getUserLogIn()));
             genericViewHolder.txt_sp_id.setText(responselegwiseto.getOfficeStoreId()+"");
@@ -106,9 +105,9 @@ public class ReportWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // Region size plus the header row. For example, 3 regions give 4 rows, and items read
-        // leaderwiseto indexes 0 to 2.
-        return (responseArrayLis_regiont.size()+1);
+        // Leader size plus the header row, or no rows when there is no region for the header.
+        // For example, 3 leaders give 4 rows, and items read leaderwiseto indexes 0 to 2.
+        return responseArrayLis_regiont.isEmpty() ? 0 : (leaderwiseto.size()+1);
     }
 
     private boolean isPositionHeader(int position) {

@@ -287,7 +287,7 @@ public class ReportsMenuTest {
     Spinner leaders = screen.findViewById(R.id.spinner);
     RecyclerView report = screen.findViewById(R.id.list_leader);
     // the screen first shows its region summary with the district's stock points
-    assertTrue(Screens.waitUntil(() -> leaders.getCount() == 3 && count(report) == 2, 10000));
+    assertTrue(Screens.waitUntil(() -> leaders.getCount() == 3 && count(report) == 3, 10000));
     assertEquals("Leader Wise Report", screen.getSupportActionBar().getTitle().toString());
 
     leaders.setSelection(1);
