@@ -74,7 +74,7 @@ public class SMSListAdapter extends BaseAdapter {
         final Button r3 = (Button) v.findViewById(R.id.btn_Delete);
         final LinearLayout lay = (LinearLayout) v.findViewById(R.id.txt_back);
 
-        // Any exception in this block, such as an unparsable time, is swallowed. The row is then
+        // Any exception in this block, such as an unparsable time, is logged. The row is then
         // returned with layout defaults and no click listeners.
         try{
             String id = cursor.getString(cursor.getColumnIndex(CalendarContract.Events._ID));
@@ -88,7 +88,7 @@ public class SMSListAdapter extends BaseAdapter {
             Timber.d("time %s ",pos+"  "+start+"_"+end);
 
             // Net effect: the row is hidden when the description is null and visible otherwise.
-            if(des==null || location.equals("")){v.setVisibility(View.VISIBLE); if(des==null)v.setVisibility(View.GONE);}
+            if(des==null || "".equals(location)){v.setVisibility(View.VISIBLE); if(des==null)v.setVisibility(View.GONE);}
 
             Calendar startDate = Calendar.getInstance();
             // DTSTART and DTEND are parsed as epoch milliseconds. A null or non-numeric value
@@ -102,11 +102,14 @@ public class SMSListAdapter extends BaseAdapter {
             // Calendar.MONTH is zero-based, so January is 0 and is shown as 1.
             int smonth = (startDate.get(Calendar.MONTH)+1);
             int sday = startDate.get(Calendar.DAY_OF_MONTH);
-            // HOUR_OF_DAY runs 0–23 and minutes are not padded, so 14:05 is shown as "14:5PM".
-            int shour = startDate.get(Calendar.HOUR_OF_DAY);
+            // HOUR runs 0–11, so 0 is shown as 12; minutes are padded to two digits when shown.
+            int shour = startDate.get(Calendar.HOUR) == 0 ? 12 : startDate.get(Calendar.HOUR);
             int sminute = startDate.get(Calendar.MINUTE);
 
-            int ehour = endDate.get(Calendar.HOUR_OF_DAY);
+            int eyear = endDate.get(Calendar.YEAR);
+            int emonth = (endDate.get(Calendar.MONTH)+1);
+            int eday = endDate.get(Calendar.DAY_OF_MONTH);
+            int ehour = endDate.get(Calendar.HOUR) == 0 ? 12 : endDate.get(Calendar.HOUR);
             int eminute = endDate.get(Calendar.MINUTE);
 
             int sampm = startDate.get(Calendar.AM_PM);
@@ -129,10 +132,9 @@ public class SMSListAdapter extends BaseAdapter {
             else tv_desc.setText("Description: "+des);
             if(location==null)  tv_Location.setText("Description Not set yet..");
             else tv_Location.setText("Description: "+location);
-            tv_date_start.setText("Start Date: "+sday+"/"+smonth+"/"+syear+" "+shour+":"+sminute+meridi_s);
-            // Uses the start date's day, month and year; only the hour, minute and AM/PM come from
-            // the end time.
-            tv_date_end.setText("End Date: "+sday+"/"+smonth+"/"+syear+" "+ehour+":"+eminute+meridi_e);
+            tv_date_start.setText("Start Date: "+sday+"/"+smonth+"/"+syear+" "+shour+":"+String.format("%02d", sminute)+meridi_s);
+            // Uses the end date's day, month, year, hour, minute and AM/PM.
+            tv_date_end.setText("End Date: "+eday+"/"+emonth+"/"+eyear+" "+ehour+":"+String.format("%02d", eminute)+meridi_e);
 
             // Replaces the location text set just above.
             tv_Location.setText("Location: "+location);
@@ -173,7 +175,9 @@ public class SMSListAdapter extends BaseAdapter {
                 public void onClick(View v) {
                 }
             });
-        }catch(Exception ex){}
+        }catch(Exception ex){
+            Timber.e(ex, "Failed to bind event row %d", pos);
+        }
 
 
         return v;

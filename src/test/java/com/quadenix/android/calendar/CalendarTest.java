@@ -48,11 +48,11 @@ public class CalendarTest {
   @Test
   public void listsNewestFirstAddsEditsAndDeletesEvents() {
     long first = calendar.add("Dealer meet", "Stock review", "Pune", at(2027, 2, 3, 10, 30), at(2027, 2, 3, 12, 0));
-    long second = calendar.add("Club carnival", "Prize giving", "Satara", at(2027, 2, 4, 17, 5), at(2027, 2, 4, 20, 0));
+    long second = calendar.add("Club carnival", "Prize giving", "Satara", at(2027, 2, 4, 17, 5), at(2027, 2, 5, 20, 0));
     Activity screen = Screens.start(CalendarAcivity.class);
     ListView list = screen.findViewById(R.id.listV);
     assertTrue(Screens.waitUntil(() -> list.getChildCount() == 2, 5000));
-    assertEquals("Title: Club carnival\nDescription: Prize giving\nStart Date: 4/3/2027 17:5PM\nEnd Date: 4/3/2027 20:0PM\n"
+    assertEquals("Title: Club carnival\nDescription: Prize giving\nStart Date: 4/3/2027 5:05PM\nEnd Date: 5/3/2027 8:00PM\n"
       + "Location: Satara\nPublish\nEdit\nDelete\n", Screens.visibleTexts(list.getChildAt(0)));
     assertTrue(Screens.visibleTexts(list.getChildAt(1)).startsWith("Title: Dealer meet\n"));
 
