@@ -95,6 +95,7 @@ public class ScheduledTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemViewHolder.time_available.setText("Not Available");
             itemViewHolder.nameTextView.setTextColor(activity.getResources().getColor(R.color.carnival));
             itemViewHolder.time_available.setTextColor(activity.getResources().getColor(R.color.carnival));
+            itemViewHolder.time_available.setPaintFlags(itemViewHolder.time_available.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
 
 
@@ -206,6 +207,7 @@ public class ScheduledTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     } else {
                         Log.wtf("failed ", "dsddsd ");
+                        Toast.makeText(activity, "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
 
                     }
                 } catch (Exception e) {
