@@ -3,6 +3,8 @@ package com.quadenix.android.adapters;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,12 +176,14 @@ public class TopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Approve and reject are usable only while the row's credit top-up flag is set.
             // Otherwise both buttons are grayed and disabled.
             if (datas.getCreditTopUpEnableDisable()){
+                genericViewHolder.approved.setBackground(genericViewHolder.approvedBg);
+                genericViewHolder.reject.setBackground(genericViewHolder.rejectBg);
                 genericViewHolder.approved.setEnabled(true);
                 genericViewHolder.reject.setEnabled(true);
             }else {
 
-                genericViewHolder.reject.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
-                genericViewHolder.approved.setBackgroundColor(context.getResources().getColor(R.color.dark_gray));
+                genericViewHolder.reject.setBackground(new ColorDrawable(context.getResources().getColor(R.color.dark_gray)));
+                genericViewHolder.approved.setBackground(new ColorDrawable(context.getResources().getColor(R.color.dark_gray)));
                 genericViewHolder.approved.setEnabled(false);
                 genericViewHolder.reject.setEnabled(false);
             }
@@ -383,6 +387,7 @@ public class TopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         TextViewFonts name, ref_no,ammount,trans_type,approvedstatus,mentorrefno,leaderefno,cabinaterefno,date;
         Button approved,reject;
+        Drawable approvedBg,rejectBg;
 
 
         public HeaderViewHolder(final View view) {
@@ -400,6 +405,8 @@ public class TopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
            approved = (Button)view.findViewById(R.id.btn_approved);
            reject = (Button)view.findViewById(R.id.btn_reject);
+           approvedBg = approved.getBackground();
+           rejectBg = reject.getBackground();
 
 
         }
