@@ -124,6 +124,7 @@ public class VideoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         videoList.get(i).setShow(false);
                     }
                 }
+                notifyDataSetChanged();
             }
         }
 
