@@ -198,7 +198,6 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
                     photoView.setVisibility(View.VISIBLE);
                     progressWheel.setVisibility(View.GONE);
                     photoView.setImageBitmap(bitmap);
-                    imageViewShare.setVisibility(View.VISIBLE);
                     // This uses the fragment's own imageViewDownload field rather than a
                     // parameter.
                     imageViewDownload.setVisibility(View.VISIBLE);
@@ -210,6 +209,12 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
                         public void run() {
                             String path = Utils.getLocalBitmapUri(bitmap, fileName);
                             Timber.d(ViewAllImageAdapter.class.getName() + " path is " + path);
+                            imageViewShare.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    imageViewShare.setVisibility(View.VISIBLE);
+                                }
+                            });
                         }
                     });
                     thread.start();
@@ -217,6 +222,8 @@ public class ViewAllImageAdapter extends FragmentStatePagerAdapter {
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
+                    progressWheel.setVisibility(View.GONE);
+                    mTextViewFont.setVisibility(View.VISIBLE);
                 }
 
                 @Override
