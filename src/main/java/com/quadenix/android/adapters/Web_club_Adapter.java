@@ -80,6 +80,7 @@ public class Web_club_Adapter extends RecyclerView.Adapter<Web_club_Adapter.MyVi
                 boolean checked = ((CheckBox) v).isChecked();
 
                 datas.setSelected(checked);
+                itemChecked[position] = checked;
 
             }
         });
