@@ -114,6 +114,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     });
 
         } catch (Exception e) {
+            Picasso.with(activity).cancelRequest(itemHolder.img_profile);
+            itemHolder.img_profile.setImageResource(R.drawable.netsurf_logo);
         }
 
 
@@ -283,8 +285,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Fetches the share sources for one webinar and shows them in a dialog. An empty list throws
-     * at get(0) in the log line, so no dialog appears. The catch then hides the progress dialog.
+     * Fetches the share sources for one webinar and shows them in a dialog. The log line reads the
+     * first entry only when the list has one. If anything throws, the catch hides the progress dialog.
      */
     private void getSrctoShare(String webinarid) {
 
@@ -302,7 +304,9 @@ public class WebinarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Utils.hideProgressDialog();
                     if (response.isSuccessful()) {
                         ArrayList<WebinarGetSourceList.Response> timedatelist = response.body();
-                        Log.wtf("timeslotlist  ", "" + response.body().get(0).getCustName());
+                        if (!timedatelist.isEmpty()) {
+                            Log.wtf("timeslotlist  ", "" + response.body().get(0).getCustName());
+                        }
 
                         showDialogTOSHARE(timedatelist);
 

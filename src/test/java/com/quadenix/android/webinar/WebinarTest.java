@@ -211,10 +211,10 @@ public class WebinarTest {
   public void shareTheWebinarsLinks() {
     WebinarActivity list = myWebinars(webinarArea(false));
     RecyclerView rows = list.findViewById(R.id.webinardataRecyclerview);
-    Dialog before = ShadowDialog.getLatestDialog();
     row(rows, "Pune region leaders' sales meeting").findViewById(R.id.btn_share).performClick();
-    Screens.settle(500);
-    assertTrue("no links, no dialog", ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing());
+    Dialog none = waitForDialog("Your Webinar Link");
+    assertEquals(0, none.<RecyclerView>findViewById(R.id.recycler_view_offers).getAdapter().getItemCount());
+    none.dismiss();
 
     row(rows, "Kharif crop nutrition plan").findViewById(R.id.btn_share).performClick();
     Dialog links = waitForDialog("Your Webinar Link");
