@@ -92,6 +92,7 @@ public class WebinarFastTrackAdapter extends BaseAdapter {
             public void onClick(View v) {
                 boolean checked = ((CheckBox) v).isChecked();
                 fastrackWise.get(position).setSelected(checked);
+                itemChecked[position] = checked;
             }
         });
 
