@@ -148,6 +148,17 @@ public class AOFragment extends Fragment {
         fetchDatastockNEW(regionName_ao_data);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (stockSubscription != null) {
+            stockSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void fetchDatastockNEW(String regionName_ao_data) {
         final NetsurfApiInterface apiService = NetsurfApiSale.getApiClient(getActivity(), true);
         progressWheel.setVisibility(View.VISIBLE);
@@ -161,7 +172,7 @@ public class AOFragment extends Fragment {
             if (stockSubscription != null) {
                 stockSubscription.unsubscribe();
             }
-            subscription = stockSubscription = bindexecutiveObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<BindNew.Response>>() {
+            stockSubscription = bindexecutiveObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<BindNew.Response>>() {
                 @Override
                 public void onCompleted() {
                 }
