@@ -211,9 +211,9 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
         NetsurfApp.isGPSOn = true;
         StartGPSService();
         Calendar c = Calendar.getInstance();
-        // hh is the 12-hour clock and there is no AM/PM marker. The single space splits the text
-        // into day-month-year and hh:mm:ss.
-        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+        // HH is the 24-hour clock. The single space splits the text
+        // into day-month-year and HH:mm:ss.
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         strDate = df.format(c.getTime());
         String[] parts = strDate.split("\\s+");
         String date = parts[0];
@@ -332,7 +332,7 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
     private void StopGPSService() {
         try {
             if (isbroadcastReceiverRegistered) {
-                getActivity().unregisterReceiver(broadcastReceiver);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
                 isbroadcastReceiverRegistered = false;
             }
         } catch (Exception ex) {
@@ -403,6 +403,7 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
                             try {
 
                                 progressDialog.dismiss();
+                                Toast.makeText(getActivity(), "Attendance Failed", Toast.LENGTH_LONG).show();
                             } catch (NullPointerException ex) {
                                 timber.log.Timber.i("error while setting data not available  %s ", "" + ex.getMessage());
                             } catch (IllegalStateException ex) {
@@ -452,9 +453,10 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only the first fix is used. Once both strings are set, later broadcasts are ignored,
-            // so neither the map nor the typed location is overwritten.
-            if (latStr == null || longStr == null) {
+            // Fixes are taken until one is geocoded or a place is tapped (both set originaladd).
+            // Later broadcasts are then ignored, so neither the map nor the typed location is
+            // overwritten.
+            if (latStr == null || longStr == null || originaladd == null) {
                 updateUI(intent);
             }
         }
@@ -463,9 +465,8 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
     private void updateUI(Intent intent) {
         try {
 
-            // Both strings are assigned before parsing. A malformed extra therefore still makes
-            // later broadcasts ignored, while a missing extra leaves the field null and the next
-            // broadcast is tried.
+            // Both strings are assigned before parsing, so a fix whose address lookup fails is
+            // still sent; a missing extra leaves the field null.
             latStr = intent.getStringExtra("lat");
             longStr = intent.getStringExtra("long");
             d = Double.parseDouble(latStr.trim());
@@ -616,6 +617,10 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
 
     @Override
     public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        StopGPSService();
         super.onDestroy();
     }
 
@@ -633,7 +638,7 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
                     List<Address> result = null;
                     Geocoder geocoder = new Geocoder(getActivity());
                     // A tap reverse-geocodes the point and replaces the location text and marker.
-                    // latStr and longStr are never changed here.
+                    // latStr and longStr take the tapped point.
                     result = geocoder.getFromLocation(point.latitude, point.longitude, 1);
                     Address a = result.get(0);
 
@@ -646,11 +651,11 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
                     try {
                         String delims = "[,]";
                         // Line 1 is split on commas. For example, "A, B" gives city_new "A" and
-                        // state_new " B" with its leading space. With no comma, tokens[1] throws
-                        // after city_new is set, and state_new keeps its previous value.
+                        // state_new " B" with its leading space. With no comma, state_new is
+                        // cleared.
                         String[] tokens = stateName.split(delims);
                         city_new = tokens[0];
-                        state_new = tokens[1];
+                        state_new = tokens.length > 1 ? tokens[1] : null;
 
                     } catch (Exception e) {
                     }
@@ -684,6 +689,9 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
                         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_mark_blue));
                         options.position(point);
                         mGoogleMap.addMarker(options);
+                        latStr = String.valueOf(point.latitude);
+                        longStr = String.valueOf(point.longitude);
+                        originaladd = cityName + "," + stateName;
                     }
 
 
