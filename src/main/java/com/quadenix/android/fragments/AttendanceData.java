@@ -88,7 +88,7 @@ public class AttendanceData extends Fragment {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Timber.e(e, "Attendance status request failed");
                 }
                 @Override
                 public void onNext(ArrayList<AttendanceStatus.Response> addlocData) {
@@ -102,5 +102,13 @@ public class AttendanceData extends Fragment {
                     catch (Exception r){}
                 }
             });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
