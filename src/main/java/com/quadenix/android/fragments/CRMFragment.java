@@ -90,7 +90,7 @@ public class CRMFragment extends BaseFragment implements LandingActivity.TimeCha
      */
     public class MyRegionFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
-        private static final int NUMBER_OF_PAGES = 5;
+        private static final int NUMBER_OF_PAGES = 4;
 
         public MyRegionFragmentPagerAdapter(FragmentManager fm) {
             super(fm);
