@@ -353,9 +353,9 @@ public class ClubNetSurfFragment extends BaseFragment implements LandingActivity
     private void fetchData(String referenceNo) {
         Timber.d("fetch start...");
         NetsurfApiInterface netsurfApiInterface = NetsurfApiClients.getApiClient(getActivity(), true);
-        // A visible progress wheel means a load is already running. In that case, or when no API
-        // client or no distributor user (whose CustId the check sends as ParentCustID) is
-        // available, the not-available state is shown instead of starting a load.
+        // A visible progress wheel means a load is already running, and that load is left alone.
+        // When no API client or no distributor user (whose CustId the check sends as ParentCustID)
+        // is available, the not-available state is shown instead of starting a load.
         if (netsurfApiInterface != null && mProgressWheel.getVisibility() != View.VISIBLE && loggedInUser != null) {
             showProgressWheel(false);
             mReferenceNumber = referenceNo;
@@ -363,7 +363,7 @@ public class ClubNetSurfFragment extends BaseFragment implements LandingActivity
             // new reference is checked.
             removePreviousDataFromList();
             isValidReferenceNo(netsurfApiInterface);
-        } else {
+        } else if (mProgressWheel.getVisibility() != View.VISIBLE) {
             setUiForDataNotAvailable();
         }
     }
@@ -665,6 +665,9 @@ public class ClubNetSurfFragment extends BaseFragment implements LandingActivity
         if (getActivity() != null && isConnected) {
             if (textViewEmptyText != null) {
                 if (textViewEmptyText.getVisibility() == View.VISIBLE) {
+                    mReferenceNumber = loggedInUser != null ? loggedInUser.getRefNo() : null;
+                    mNoteMessage = null;
+                    mImagePath = null;
                     fetchDataForDefaultUser(true);
                 }
             }
