@@ -63,6 +63,7 @@ public class ClubViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (view != null && view.findViewById(R.id.webview) == webView) webView = null;
     }
 
     private class CustomWebviewClient extends WebViewClient {
@@ -89,14 +90,14 @@ public class ClubViewFragment extends Fragment {
                 }
 
             }
-            message += " Do you want to continue anyway?";
+            message += " The page will not be loaded.";
 
             builder.setTitle("Alert");
             builder.setMessage(message);
-            builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
