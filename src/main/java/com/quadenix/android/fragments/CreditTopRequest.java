@@ -149,6 +149,14 @@ public class CreditTopRequest extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     public void populateData(ArrayList<GetApprovedSPList.Response> list) {
         CreditTopAdapter adapter = new CreditTopAdapter(getActivity(), R.layout.layout_credit_topup, list);
         recyclerView.setAdapter(adapter);
