@@ -185,9 +185,8 @@ public class CycleComparisonFragment extends BaseFragment implements LandingActi
 
                         try {
 
-                            currentCycleTv.setText(getActivity().getString(R.string.current_cycle) + " " + currentCycleDetailsValue.get(0).getCurrentCycle());
-
                             if (currentCycleDetailsValue != null) {
+                                currentCycleTv.setText(getActivity().getString(R.string.current_cycle) + " " + currentCycleDetailsValue.get(0).getCurrentCycle());
                                 Timber.i(getActivity().getString(R.string.last_updated_on) + " " + currentCycleDetailsValue.get(0).getSystemDate());
 
                                 getActivity().runOnUiThread(new Runnable() {
@@ -586,6 +585,10 @@ public class CycleComparisonFragment extends BaseFragment implements LandingActi
                 mRelativeLayoutDataAvailable.setVisibility(View.GONE);
                 progressWheelLayout.setVisibility(View.VISIBLE);
                 getCurrentCycle(apiInterface);
+                // The header response requests the comparison only before the countdown exists
+                if (timerCountDown != null) {
+                    getCycleComaparisonDetails(apiInterface);
+                }
             }
         }
     }
