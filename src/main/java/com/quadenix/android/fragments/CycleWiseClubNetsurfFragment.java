@@ -219,7 +219,7 @@ public class CycleWiseClubNetsurfFragment extends BaseFragment implements Landin
 
 		if (regionListGridAdapter != null) {
 			// Until a header row has been created, every tick of the countdown starts a new region
-			// fetch, and the progress row stays visible meanwhile.
+			// fetch unless one is still pending, and the progress row stays visible meanwhile.
 			if (regionListGridAdapter.getHeaderViewHolder() != null) {
 				Timber.d("header view isn't null");
 
@@ -278,6 +278,9 @@ public class CycleWiseClubNetsurfFragment extends BaseFragment implements Landin
 
 		// With no API client there is no request, and the not-available row is shown right away.
 		if(regionWiseProbableCount != null) {
+			if (subscription != null && !subscription.isUnsubscribed()) {
+				return;
+			}
 			observableRegionWiseProbableCount = regionWiseProbableCount.getRegionWiseCNGProbableCount();
 
 			subscription = observableRegionWiseProbableCount.subscribeOn(Schedulers.io())
@@ -627,7 +630,9 @@ public class CycleWiseClubNetsurfFragment extends BaseFragment implements Landin
 					intent.putExtra("month",array1.get(0));
 					activity.startActivity(intent);
 				}
-				catch (Exception e){}
+				catch (Exception e){
+					Timber.e(e, "unable to open asmita region details");
+				}
 
 			}
 		}
