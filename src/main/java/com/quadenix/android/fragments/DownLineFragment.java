@@ -81,6 +81,14 @@ public class DownLineFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (view != null && webView == view.findViewById(R.id.webview)) {
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
