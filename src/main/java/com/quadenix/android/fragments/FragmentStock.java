@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.quadenix.android.R;
 
@@ -21,6 +22,8 @@ import com.quadenix.android.R;
 public class FragmentStock extends BaseFragment {
 
     private View view = null;
+
+    private Unbinder unbinder = null;
 
 
     @BindView(R.id.pager_my_region)
@@ -39,12 +42,23 @@ public class FragmentStock extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_lands, null);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         setUpViewPager();
 
 
         return view;
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
     }
 
 
