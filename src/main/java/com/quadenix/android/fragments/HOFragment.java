@@ -200,5 +200,13 @@ public class HOFragment extends Fragment {
 		recyclerView.setAdapter(aoadapter);
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (subscription != null && !subscription.isUnsubscribed()) {
+			subscription.unsubscribe();
+		}
+		super.onDestroyView();
+	}
+
 
 }
