@@ -107,6 +107,13 @@ public  class LandingFragment extends BaseFragment implements LandingActivity.Ti
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            landinPageFragment = (FragmentLand) item;
+            return item;
+        }
+
+        @Override
         public int getCount() {
             return NUMBER_OF_PAGES;
         }
