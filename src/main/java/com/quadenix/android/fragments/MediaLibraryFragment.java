@@ -172,6 +172,19 @@ public class MediaLibraryFragment extends BaseFragment implements LandingActivit
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            Object item = super.instantiateItem(container, position);
+            if(position == 0)
+                videoFragment = (VideoFragment) item;
+            else if(position == 1)
+                photoFragment = (PhotoFragment) item;
+            else
+                offerFragment = (OfferFragment) item;
+            return item;
+        }
+
+        @Override
         public int getCount()
         {
             return NUMBER_OF_PAGES;
