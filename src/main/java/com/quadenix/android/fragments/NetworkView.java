@@ -68,7 +68,7 @@ public class NetworkView extends Fragment {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            // let the user decide whether to continue despite the certificate problem
+            // tell the user about the certificate problem; the page is not loaded
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             String message = "Alert";
             switch (error.getPrimaryError()) {
@@ -86,14 +86,14 @@ public class NetworkView extends Fragment {
                     break;
             }
 
-            message += " Do you want to continue anyway?";
+            message += " The page cannot be loaded securely.";
 
             builder.setTitle("Alert");
             builder.setMessage(message);
             builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -123,5 +123,6 @@ public class NetworkView extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        webView = null;
     }
 }
