@@ -107,6 +107,9 @@ public class OverViewFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
        
 
     }
@@ -118,6 +121,9 @@ public class OverViewFragment extends BaseFragment {
             GetCrmDetails.Request request = new GetCrmDetails.Request();
             request.setCustNo(edit_search.getText().toString());
             crmdataobserable = apiClient.getCrm(request);
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
             subscription = crmdataobserable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ArrayList<GetCrmDetails.Response>>() {
@@ -128,9 +134,11 @@ public class OverViewFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            Timber.e(e, "crm search request failed");
                             try {
                                 setDataNotAvailable();
                                 progressWheel.setVisibility(View.GONE);
+                                Utils.showSnackbar(getActivity(), "Unable to fetch data, please try again");
                             } catch (NullPointerException e1) {
                                 e1.printStackTrace();
                             } catch (IllegalStateException e1) {
