@@ -46,6 +46,7 @@ public class PerformerFragment extends Fragment {
 
   private ScreenRequests requests;
   private String cycleId;
+  private String selectedClubId;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,12 +104,13 @@ public class PerformerFragment extends Fragment {
       request.setUserId(Integer.parseInt(LoggedInUserSales.getLoggedInUsers().getUserId()));
       request.setClubId(clubId);
       request.setCycleid(cycleId);
+      selectedClubId = clubId;
       // A null answer shows an empty list rather than the previous club's rows; a failed request
       // (the null that reaches show) leaves them.
       Observable<ArrayList<Top10Model.Response>> answer = apiService.getTop10(request)
           .map(performers -> performers != null ? performers : new ArrayList<Top10Model.Response>());
       requests.start(answer, performers -> {
-        if (performers != null) {
+        if (performers != null && clubId.equals(selectedClubId)) {
           recyclerView.setAdapter(new PerformerAdapter(getActivity(), R.layout.row_top_performer_list, performers));
         }
       });
