@@ -95,6 +95,7 @@ public class PhotoFragment  extends BaseFragment {
 
 
             mediaLibraryContentObservable = apiService.getMediaContent(req);
+            if (subscription != null) subscription.unsubscribe();
             subscription = mediaLibraryContentObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<MediaLibraryModel.Response>>() {
                         @Override
@@ -133,6 +134,7 @@ public class PhotoFragment  extends BaseFragment {
                                 }
                             } catch (NullPointerException ex) {
                                 ex.printStackTrace();
+                                setDataNotAvailable();
                             } catch (IllegalStateException ex) {
 
                             }
