@@ -15,6 +15,7 @@ import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +69,8 @@ public class ProductWiseFragment extends BaseFragment {
     private Observable<ArrayList<GetProductWiseData.Response>> productObservable;
     private Observable<ArrayList<GetProductCategoryForMobile.Response>> productCatObservable;
     /**
-     * subscriewption holds whichever category or product request started last, and the handle of
-     * the earlier one is dropped.
+     * subscriewption holds whichever category or product request started last, and a new product
+     * request unsubscribes the earlier one.
      */
     private Subscription subscriewption, currentCycleSubscription;
     private Observable<ArrayList<CurrentCycleDetails>> currentCycleDetailsObservable;
@@ -80,8 +81,8 @@ public class ProductWiseFragment extends BaseFragment {
     private Observable<ArrayList<SalesExecutive.Response>> executiveObservable;
     private Observable<ArrayList<Top10Model.Response>> top_model;
     /**
-     * This is set asynchronously by getCurrentCycle. fetchData sends whatever it holds at that
-     * moment, which is null until the cycle response arrives.
+     * This is set asynchronously by getCurrentCycle. While it is null, fetchData waits, and the
+     * pending selection is fetched once the cycle response arrives.
      */
     String cycleId;
 
@@ -173,6 +174,13 @@ public class ProductWiseFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscriewption != null) subscriewption.unsubscribe();
+        if (currentCycleSubscription != null) currentCycleSubscription.unsubscribe();
+        super.onDestroyView();
+    }
+
     private void getCurrentCycle(NetsurfApiInterface apiService) {
 
         currentCycleDetailsObservable = apiService.getCycleCompHeader();
@@ -185,6 +193,8 @@ public class ProductWiseFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        Timber.e(e, "current cycle request failed");
+                        progressWheel.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
@@ -193,6 +203,7 @@ public class ProductWiseFragment extends BaseFragment {
                         if (currentCycleInfo != null) {
                             Timber.i(getString(R.string.last_updated_on) + " " + currentCycleInfo.get(0).getSystemDate());
                             cycleId = String.valueOf(currentCycleInfo.get(0).getCycleId());
+                            if (prod_cate != null) fetchData(prod_cate, cat_name);
                         }
                     }
                 });
@@ -269,6 +280,11 @@ public class ProductWiseFragment extends BaseFragment {
         progressWheel.setVisibility(View.VISIBLE);
         if (apiService != null) {
 
+            if (cycleId == null) {
+                if (currentCycleSubscription == null || currentCycleSubscription.isUnsubscribed())
+                    getCurrentCycle(apiService);
+                return;
+            }
             GetProductWiseData.Request req = new GetProductWiseData.Request();
 
             req.setCycleid(cycleId);
@@ -280,6 +296,7 @@ public class ProductWiseFragment extends BaseFragment {
 
 
             productObservable = apiService.getProduct(req);
+            if (subscriewption != null) subscriewption.unsubscribe();
             subscriewption = productObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<GetProductWiseData.Response>>() {
                         @Override
@@ -290,6 +307,9 @@ public class ProductWiseFragment extends BaseFragment {
                         public void onError(Throwable e) {
                             try {
                                 progressWheel.setVisibility(View.INVISIBLE);
+                                list_prod.clear();
+                                populateData(list_prod);
+                                Toast.makeText(getActivity(), "Unable to load product data", Toast.LENGTH_SHORT).show();
                             } catch (NullPointerException ex) {
                                 Timber.i("error while setting data not available  %s ", "" + ex.getMessage());
                             } catch (IllegalStateException ex) {
