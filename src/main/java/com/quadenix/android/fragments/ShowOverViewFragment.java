@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -63,7 +64,7 @@ public class ShowOverViewFragment extends Fragment {
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.getSettings().setMixedContentMode(0);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.setWebViewClient(new CustomWebviewClient());
             webView.setWebChromeClient(new WebChromeClient());
@@ -138,5 +139,8 @@ public class ShowOverViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (view != null && webView == view.findViewById(R.id.webview)) {
+            webView = null;
+        }
     }
 }
