@@ -86,6 +86,14 @@ public class StockPointFragment extends BaseFragment {
     private ArrayList<StockModel.Response> stock_list = new ArrayList<>();
     private Observable<ArrayList<GetCycles.Response>> cycleList;
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -314,6 +322,7 @@ public class StockPointFragment extends BaseFragment {
         protected String doInBackground(String... updatedVersion) {
             StringBuilder result = new StringBuilder();
             HttpURLConnection conn = null;
+            String body = null;
             try {
                 URL url = new URL(NetsurfApp.getInstance().getString(R.string.server_url) + "/GetStockPointReceiptTurnover");
                 conn = (HttpURLConnection) url.openConnection();
@@ -341,9 +350,9 @@ public class StockPointFragment extends BaseFragment {
                         result.append(line + "\n");
                     }
                     rd.close();
-                    // name_data is a field. After a failed request the task returns the last
-                    // successful body, or null if none has arrived yet.
-                    name_data = result.toString();
+                    // name_data is a field. A failed request returns null, never an earlier body.
+                    body = result.toString();
+                    name_data = body;
                     System.out.println("" + result.toString());
                 } else {
                     System.out.println(conn.getResponseMessage());
@@ -360,13 +369,13 @@ public class StockPointFragment extends BaseFragment {
                     conn.disconnect();
                 }
             }
-            return name_data;
+            return body;
         }
 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // Text and rows are cleared before parsing. A null result or bad JSON throws into the
-            // ignoring catch and leaves both empty.
+            // catch, which logs it and shows a message, and leaves both empty.
             cyclename.setText("");
             stock_list.clear();
             try {
@@ -402,7 +411,11 @@ public class StockPointFragment extends BaseFragment {
                     populateData(stock_list);
                     cyclename.setText("" + suc_count + " Out of " + total + " are our Consistant and performing Stock Points for '" + cycle_name + "'. To View go Down");
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Timber.e(e, "stock point data not available");
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Data Not Available", Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
