@@ -63,6 +63,7 @@ public class SummeryFragment extends BaseFragment {
     RecyclerView recyclerView;
 
     private Subscription subscription;
+    private Subscription executiveSubscription;
     private Observable<ArrayList<GetSummery.Response>> summeryObservable;
     private Observable<ArrayList<SalesExecutive.Response>> executiveObservable;
 
@@ -115,7 +116,7 @@ public class SummeryFragment extends BaseFragment {
 
             // The call runs on the io scheduler, and results are delivered on the main thread
             // because the callbacks touch views.
-            subscription = executiveObservable
+            executiveSubscription = executiveObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ArrayList<SalesExecutive.Response>>() {
@@ -125,6 +126,7 @@ public class SummeryFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            Timber.e(e, "executive request failed");
 
                             try {
                                 // progressWheel is null once the bindings are cleared, so an error
@@ -183,6 +185,7 @@ public class SummeryFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            Timber.e(e, "summary request failed");
 
                             try {
                                 progressWheel.setVisibility(View.INVISIBLE);
@@ -218,6 +221,17 @@ public class SummeryFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (executiveSubscription != null) {
+            executiveSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
