@@ -150,6 +150,15 @@ public class TeamComparisionFragment extends BaseFragment implements LandingActi
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof TeamTabFragment) {
+                areaComparisonFragment = (TeamTabFragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public int getCount() {
             return NUMBER_OF_PAGES;
         }
