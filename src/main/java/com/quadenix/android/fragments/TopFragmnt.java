@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.quadenix.android.R;
 
@@ -26,6 +27,7 @@ public class TopFragmnt extends BaseFragment {
     ViewPager viewPager;
 
     private View view = null;
+    private Unbinder unbinder;
     private TopAcheiversFragment areaComparisonFragment = null;
 
 
@@ -34,10 +36,20 @@ public class TopFragmnt extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.top_hide_toolbar, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         setUpViewPager();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
     }
 
     @Override
