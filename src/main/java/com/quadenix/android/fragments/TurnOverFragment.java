@@ -80,6 +80,7 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
 
 
     private Subscription cycleCompareChartsubscriber;
+    private Subscription cycleCompareChartLastSubscriber;
 
     private Observable<ArrayList<CurrentCycleDetails>> currentCycleDetailsObservable;
     /**
@@ -449,8 +450,9 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
 
                     @Override
                     public void onNext(final ArrayList<CycleCompareChart> cycleCompareChartArrayList) {
-                        Toast.makeText(getActivity(),"error is" + cycleCompareChartArrayList.get(0).getDaynumber(), Toast.LENGTH_LONG).show();
                         try {
+                            if (!cycleCompareChartArrayList.isEmpty())
+                                Timber.i("first day is %s", cycleCompareChartArrayList.get(0).getDaynumber());
 
                             cycleCompareCharts = cycleCompareChartArrayList;
                             populateChart();
@@ -538,7 +540,7 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
 
         cycleCompareChartObservable = apiClient.getLastCycle();
 
-        cycleCompareChartsubscriber = cycleCompareChartObservable
+        cycleCompareChartLastSubscriber = cycleCompareChartObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<ArrayList<CycleCompareChart>>() {
@@ -662,6 +664,8 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
 
         if (cycleCompareChartsubscriber != null)
             cycleCompareChartsubscriber.unsubscribe();
+        if (cycleCompareChartLastSubscriber != null)
+            cycleCompareChartLastSubscriber.unsubscribe();
 
         if (timerCountDown != null)
             timerCountDown.cancel();
@@ -704,13 +708,16 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
                     View.VISIBLE) {
                 NetsurfApiInterface apiClient = NetsurfApiSale.getApiClient(getActivity(), false);
                 if (apiClient != null) {
-                    // Takes effect only while no countdown timer exists, since onNext seeds data
+                    // Set only while no countdown timer exists, since onNext seeds data
                     // only then.
-                    isCurrentCycleApi = true;
+                    isCurrentCycleApi = timerCountDown == null;
                     mTextViewFontDataNotAvailable.setVisibility(View.GONE);
                     mRelativeLayoutDataAvailable.setVisibility(View.GONE);
                     progressWheelLayout.setVisibility(View.VISIBLE);
-                    getCurrentCycle(apiClient);
+                    if (timerCountDown == null)
+                        getCurrentCycle(apiClient);
+                    else
+                        getCycleComaparisonDetails(apiClient);
 
                 }
 
