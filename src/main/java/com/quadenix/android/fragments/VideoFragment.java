@@ -129,6 +129,7 @@ public class VideoFragment extends BaseFragment {
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                setDataNotAvailable();
                             } catch (IllegalStateException e) {
                             }
                         }
@@ -139,6 +140,8 @@ public class VideoFragment extends BaseFragment {
     }
 
     private void getCategoryList() {
+        productTypeListString.clear();
+        productTypeArrayListString.clear();
         productTypeListString.add("ALL");
         for (int i = 0; i < videoList.size(); i++) {
             productTypeListString.add(videoList.get(i).getCategory());
@@ -164,6 +167,8 @@ public class VideoFragment extends BaseFragment {
     private void applyRegionListDataToView() {
         // Holds indices into videoList, not entries, so it is rebuilt from scratch on every pass.
         videoListFiltered.clear();
+        videoCodeList.clear();
+        videoThumnailsList.clear();
         for (int i = 0; i < videoList.size(); i++) {
             String downLoadURLPath = videoList.get(i).getDownloadShareFilePath();
             // strip "watch?v=" so the video code becomes the last path segment
