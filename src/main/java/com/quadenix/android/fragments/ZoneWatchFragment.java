@@ -273,11 +273,11 @@ public class ZoneWatchFragment extends Fragment {
                         // Null pointers, such as getActivity() returning null once the fragment is
                         // detached, and illegal state during the view update are caught here.
                         try {
-                            if (response != null && response.size() > 0) {
-                                // Only the first element of the response is cached and shown,
-                                // stored under this fragment's position.
-                                regionWatchInfoList.put(position, response.get(0));
-                                applyDataToView(response.get(0), position);
+                            if (response != null && response.size() > position) {
+                                // The element at this fragment's position is cached and shown,
+                                // stored under that position.
+                                regionWatchInfoList.put(position, response.get(position));
+                                applyDataToView(response.get(position), position);
                             } else {
                                 setDataNotAvailable(regionList.get(position).getRegion() + "");
                             }
