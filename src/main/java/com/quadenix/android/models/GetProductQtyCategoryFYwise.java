@@ -100,7 +100,7 @@ public class GetProductQtyCategoryFYwise {
 		}
 		
 		public void setQtySold(int qtySold) {
-			ProdCategoryId = qtySold;
+			QtySold = qtySold;
 		}
 		
 		public int getQtySold() {
