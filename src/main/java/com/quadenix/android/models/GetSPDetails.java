@@ -90,7 +90,7 @@ public class GetSPDetails {
 			return ToatalTurnOver;
 		}
 
-		public void setStoreName(int lastCommSlab) {
+		public void setLastCommSlab(int lastCommSlab) {
 			LastCommSlab = lastCommSlab;
 		}
 
