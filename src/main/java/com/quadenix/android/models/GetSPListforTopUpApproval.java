@@ -97,7 +97,7 @@ public class GetSPListforTopUpApproval {
 			return SPID;
 		}
 
-		public void setCreditTopUpEnableDisable(int topUpID) {
+		public void setTopUpID(int topUpID) {
 			TopUpID = topUpID;
 		}
 
