@@ -59,7 +59,7 @@ public class GetStockPointTOInDistUserWise {
             return TOin1314;
         }
 
-        public void setTOIn1213(String TOin1314) {
+        public void setTOin1314(String TOin1314) {
             this.TOin1314 = TOin1314;
         }
 
