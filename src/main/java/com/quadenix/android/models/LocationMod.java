@@ -83,7 +83,7 @@ public class LocationMod extends Model implements Parcelable {
      */
     public static void deleteNotification(LocationMod notifications){
         try {
-            new Delete().from(LocationMod.class).where("CustID = ?", notifications.getRetu_val()).execute();
+            new Delete().from(LocationMod.class).where("Retu_val = ?", notifications.getRetu_val()).execute();
         }catch (NullPointerException e){
             e.printStackTrace();
         }
