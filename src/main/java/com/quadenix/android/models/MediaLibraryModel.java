@@ -150,12 +150,12 @@ public class MediaLibraryModel {
                 cloneObject.setCategory(getCategory());
                 cloneObject.setContentDescription(getContentDescription());
                 cloneObject.setContentHeading(getContentHeading());
-                // The copy stores the already encoded paths; reading them again returns the same
-                // text, since no spaces or backslashes remain.
-                cloneObject.setDownloadShareFilePath(getDownloadShareFilePath());
+                // The copy stores the raw paths, so reading them through its getters returns the
+                // same encoded text.
+                cloneObject.setDownloadShareFilePath(DownloadShareFilePath);
                 cloneObject.setIsSubImages(getIsSubImages());
                 cloneObject.setMediaLibraryContentID(getMediaLibraryContentID());
-                cloneObject.setThumbnailPath(getThumbnailPath());
+                cloneObject.setThumbnailPath(ThumbnailPath);
                 cloneObject.setLocalDownloadedImagePath(getLocalDownloadedImagePath());
                 cloneObject.setVideoServerFilePath(getVideoServerFilePath());
                 return cloneObject;
