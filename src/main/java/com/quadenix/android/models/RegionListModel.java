@@ -40,6 +40,7 @@ public class RegionListModel extends Model implements Parcelable {
     }
     private RegionListModel(Parcel in) {
         Region = in.readString();
+        SalesUserId = in.readInt();
     }
 
     public static final Creator<RegionListModel> CREATOR = new Creator<RegionListModel>() {
