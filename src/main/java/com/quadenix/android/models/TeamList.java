@@ -24,6 +24,10 @@ public class TeamList extends Model implements Parcelable {
     @Column(name = "TeamId")
     private int TeamId;
 
+    public TeamList() {
+        super();
+    }
+
     /**
      * Reads fields in the order writeToParcel writes them: name, then id.
      */
