@@ -401,6 +401,7 @@ public class Utils {
             }
 
         }
+        cur.close();
     }
 
     /**
@@ -594,8 +595,11 @@ public class Utils {
             file.getParentFile().mkdirs();
 
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            } finally {
+                fos.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
