@@ -87,10 +87,14 @@ public class WebinarTopicDialog extends Dialog {
   }
 
   /**
-   * A null or empty title hides the title view, and any other title shows it with that text.
+   * The title is always stored; when the title view exists, a null or empty title hides it, and
+   * any other title shows it with that text.
    */
   public void setTitle(String title) {
     this.title = title;
+    if (titleTextView == null) {
+      return;
+    }
     if (TextUtils.isEmpty(title)) {
       titleTextView.setVisibility(View.GONE);
     } else {
