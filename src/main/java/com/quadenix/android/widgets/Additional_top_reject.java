@@ -115,6 +115,7 @@ public class Additional_top_reject extends Dialog {
         // The context must be an Activity, or this cast throws. The activity is used later to
         // start the next screen and to finish the current one.
         activity = (Activity) context;
+        if (datas != null) {
         String filt = datas.getTransactionType();
 
         // Only the text before the first ':' is shown. For example, "Cash:ref" shows as "Cash",
@@ -128,6 +129,9 @@ public class Additional_top_reject extends Dialog {
         ammount_txt.setText(""+datas.getAmount());
         titleTextView_one.setText(""+datas.getNetBankTransId());
         type_trans.setText(string);
+        } else {
+            setMessage(message);
+        }
 
 
         buttonAccept = (Button) findViewById(R.id.button_accept);
@@ -153,7 +157,7 @@ public class Additional_top_reject extends Dialog {
             public void onClick(View v) {
                 // The reject request starts before the dialog closes. Its result arrives later and
                 // is handled through activity, not through this dialog.
-                fetchData();
+                if (datas != null) fetchData();
                 if (onAcceptButtonClickListener != null) {
                     onAcceptButtonClickListener.onClick(v);
                 } else {
