@@ -173,6 +173,17 @@ public class Additional_top_up_Dialog extends Dialog {
 
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (buttonAccept != null) {
+            buttonAccept.setEnabled(true);
+        }
+    }
+
     /**
      * Hides the view for both null and empty text, so no blank row is left behind.
      */
@@ -239,6 +250,7 @@ public class Additional_top_up_Dialog extends Dialog {
             Timber.i("remark no  is %s ", "" + remark_edit.getText().toString());
 
 
+            buttonAccept.setEnabled(false);
             topObservable = apiInterface.getApproval(request);
 
             // The request runs on the io scheduler, and results come back on the main thread so
@@ -250,7 +262,8 @@ public class Additional_top_up_Dialog extends Dialog {
                         @Override
                         public void onError(Throwable e) {
                             try {
-                                Toast.makeText(getContext(), "Approve Success", Toast.LENGTH_LONG).show();
+                                buttonAccept.setEnabled(true);
+                                Toast.makeText(getContext(), "Approve Failed", Toast.LENGTH_LONG).show();
                             } catch (NullPointerException n1) {
                                 Timber.i("error while setting data not available  %s ", "" + n1.getMessage());
                             } catch (IllegalStateException n1) {
@@ -266,9 +279,8 @@ public class Additional_top_up_Dialog extends Dialog {
                         public void onNext(ArrayList<ApproveModel.Response> remarkList) {
 
                             try {
-                                // A non-empty list is assumed, and only the first element's result
-                                // is read.
-                                if (remarkList != null) {
+                                // Only the first element's result is read.
+                                if (remarkList != null && !remarkList.isEmpty()) {
                                     Toast.makeText(getContext(), "" + remarkList.get(0).getResult(), Toast.LENGTH_LONG).show();
                                     // Success is decided by matching this exact server text,
                                     // ignoring case. Any other wording is only displayed and the
@@ -281,20 +293,27 @@ public class Additional_top_up_Dialog extends Dialog {
                                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         activity.startActivity(i);
+                                        dismiss();
                                         activity.finish();
                                         Utils.showSnackbar(activity, remarkList.get(0).getResult());
                                     } else {
+                                        buttonAccept.setEnabled(true);
                                         Utils.showSnackbar(activity, remarkList.get(0).getResult());
                                     }
                                 } else {
                                     Timber.d("region list response%s ", "empty.");
+                                    buttonAccept.setEnabled(true);
                                     Toast.makeText(getContext(), "Approve Failed", Toast.LENGTH_LONG).show();
                                 }
 
 
                             } catch (NullPointerException n) {
                                 n.printStackTrace();
+                                buttonAccept.setEnabled(true);
+                                Toast.makeText(getContext(), "Approve Failed", Toast.LENGTH_LONG).show();
                             } catch (IllegalStateException n1) {
+                                buttonAccept.setEnabled(true);
+                                Toast.makeText(getContext(), "Approve Failed", Toast.LENGTH_LONG).show();
                             }
 
                         }
