@@ -178,6 +178,9 @@ public class EventDialogs extends Dialog {
 
     public void setTitle(String title) {
         this.title = title;
+        if (titleTextView == null) {
+            return;
+        }
         if (TextUtils.isEmpty(title)) {
             titleTextView.setVisibility(View.GONE);
         } else {
