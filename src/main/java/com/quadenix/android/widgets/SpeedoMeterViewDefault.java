@@ -87,7 +87,7 @@ public class SpeedoMeterViewDefault extends View {
     
     private RectF smallOvalForNeedle;
     
-    private int needlecolor;
+    private int needlecolor = Color.RED;
     
     
 	public SpeedoMeterViewDefault(Context context, AttributeSet attrs) {
@@ -357,9 +357,8 @@ public class SpeedoMeterViewDefault extends View {
 
 	    public void addColoredRange(double begin, double end, int color) {
 	        // keep the range within the overscan limits of the scale
-	        if((begin >= end) && (begin < (maxSpeed * -OVERSCAN_LIMIT))) {
-	            // Begin is raised to -maxSpeed/32 only when it is not below end and lies under
-	            // that limit. A begin below the limit that is smaller than end is kept as given.
+	        if(begin < (maxSpeed * -OVERSCAN_LIMIT)) {
+	            // Begin is raised to -maxSpeed/32 when it lies under that limit.
 	            // Example: max 100 gives a floor of -3.125.
 	            begin = maxSpeed * -OVERSCAN_LIMIT;
 	        }
@@ -739,10 +738,10 @@ private void drawInnerSpeedoMeter(Canvas canvas)
 	     */
 	    private void drawTicks(Canvas canvas) {
 
-			// Degrees per major tick. Example: step 20 and max 100 give 13.2 degrees, so major
-			// ticks fall at 10, 23.2, ... up to 168.4, thirteen in all. Their labels step by
+			// Degrees per major tick. Example: step 20 and max 100 give 32 degrees, so major
+			// ticks fall at 10, 42, ... up to 170, six in all. Their labels step by
 			// majorTickStep.
-			float TickAngle = (float) ((majorTickStep / maxSpeed) * 66);
+			float TickAngle = (float) ((majorTickStep / maxSpeed) * 160);
 			float minorTickStep = (float) (TickAngle / (this.minorTicks + 1));
 			double intToSpeed = 0;
 
@@ -755,7 +754,7 @@ private void drawInnerSpeedoMeter(Canvas canvas)
 
 			// The sweep covers 10 to 170 degrees, matching the needle's range. Because the angle
 			// accumulates in float steps, the last tick can stop short of 170.
-			for (float i = 10; i <= 170; i += TickAngle) {
+			for (float i = 10; TickAngle > 0 && i <= 170; i += TickAngle) {
 
 			    centerToEndposition = centerToStartposition - 11;
 			    canvas.drawLine(
@@ -831,14 +830,14 @@ private void drawInnerSpeedoMeter(Canvas canvas)
 		    	}
 		    	
 		    	// The region name is drawn only when a label converter is also set. txtPaint is
-		    	// shared, so the size set here stays in effect for later text until another call
-		    	// changes it.
+		    	// shared, so the size set here is restored to labelTextSize after drawing.
 		    	if(labelConverter != null && regionName != null) {
 		    		float x = canvas.getWidth()/2;
 		    		float y = canvas.getHeight()/2;
 		    		txtPaint.setTextSize(30f);
 		    		txtPaint.setColor(Color.BLACK);
 		    		canvas.drawText(regionName, x, y, txtPaint);
+		    		txtPaint.setTextSize(labelTextSize);
 		    	}	    	
 	    }
 
