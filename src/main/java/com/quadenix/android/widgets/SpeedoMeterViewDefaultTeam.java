@@ -379,7 +379,7 @@ public class SpeedoMeterViewDefaultTeam extends View {
      * @param majorTickStep New major tick step.
      */
     public void setMajorTickStep(double majorTickStep) {
-        if (majorTickStep < 0) {
+        if (majorTickStep <= 0) {
             throw new IllegalArgumentException("Non-positive value specified as a major tick step.");
         }
 
@@ -745,7 +745,7 @@ public class SpeedoMeterViewDefaultTeam extends View {
 
     private void drawTicks(Canvas canvas) {
         // Angle between two major ticks
-        float majorTickAngle = (float)(majorTickStep / maxSpeed * 66);
+        float majorTickAngle = (float)(majorTickStep / maxSpeed * 160);
 
         //**************************************************************************** OUTER SCALE
 
@@ -829,6 +829,7 @@ public class SpeedoMeterViewDefaultTeam extends View {
             txtPaint.setTextSize((float) 30);
             txtPaint.setColor(Color.BLACK);
             canvas.drawText(regionName, x, y, txtPaint);
+            txtPaint.setTextSize(labelTextSize);
         }
     }
 
