@@ -293,7 +293,7 @@ public class SpeedoMeterViewDefaultZone extends View {
 
 	public void setMajorTickStep(double majorTickStep) {
 
-		if (majorTickStep < 0) {
+		if (majorTickStep <= 0) {
 			throw new IllegalArgumentException("Non-positive value specified as a major tick step.");
 		}
 		this.majorTickStep = majorTickStep;
@@ -566,12 +566,13 @@ public class SpeedoMeterViewDefaultZone extends View {
 	}
 
 	/**
-	 * Each major tick step spans majorTickStep / maxSpeed * 66 degrees. The defaults 100 / 300
-	 * give 22 degrees, so major ticks sit at 10, 32, ... 164, labelled 0, 100, 200 and so on.
+	 * Each major tick step spans majorTickStep / maxSpeed * 160 degrees, as the needle does. The
+	 * defaults 100 / 300 give 53.3 degrees, so major ticks sit at 10, 63.3, 116.7 and 170,
+	 * labelled 0, 100, 200 and 300.
 	 */
 	private void drawTicks(Canvas canvas) {
 		
-		float totalAngle = (float) ((this.majorTickStep / this.maxSpeed) * 66);
+		float totalAngle = (float) ((this.majorTickStep / this.maxSpeed) * 160);
 		float angleStep = totalAngle / (minorTicks + 1);
 		RectF oval = getOval(canvas, 1.0f);
 		float start_position = 10f;
@@ -619,8 +620,7 @@ public class SpeedoMeterViewDefaultZone extends View {
 			canvas.drawArc(smallOvalForColor, (float) ((cr.getBegin() / maxSpeed) * 160 + 190), (float) (((cr.getEnd() - cr.getBegin()) / maxSpeed) * 160), false, colorLinePaint);
 		}
 		
-		// This sets txtPaint to a fixed 30 px, and the paint keeps that size for tick labels drawn
-		// on later frames.
+		// This sets txtPaint to a fixed 30 px for the region name, then back to the label size.
 		if (labelConverter != null && regionName != null) {
 
 			{
@@ -632,6 +632,7 @@ public class SpeedoMeterViewDefaultZone extends View {
 				txtPaint.setTextSize(txtSize);
 				txtPaint.setColor(Color.BLACK);
 				canvas.drawText(regionName, xPos, yPos, txtPaint);
+				txtPaint.setTextSize(labelTextSize);
 			}
 		}
 	}
