@@ -97,8 +97,9 @@ public class AvailStockActivity extends BaseActivity {
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setTitle("STOCK AVAILABLE");
         setSupportActionBar(toolbar);
-        // Only the home icon is shown; onOptionsItemSelected treats android.R.id.home as Back.
+        // The up arrow is shown; onOptionsItemSelected treats android.R.id.home as Back.
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public class StockAdapter extends FragmentStatePagerAdapter {

@@ -198,6 +198,7 @@ public class CrmActivity extends BaseActivity {
         toolbar.setTitle("CRM");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void setTabLayout() {

@@ -109,6 +109,7 @@ public class CustomGalleryActivity extends BaseActivity {
         toolbar.setBackgroundColor(getResources().getColor(R.color.media_library_new));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void fetchImageList() {

@@ -434,6 +434,7 @@ public class EventFormActivty extends BaseActivity implements DatePickerDialog.O
         setSupportActionBar(toolbar);
         // The home button is handled in onOptionsItemSelected, which finishes the screen.
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -192,6 +192,7 @@ public class GetCategoryWise extends BaseActivity {
         // onBackPressed.
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
     }

@@ -573,6 +573,7 @@ public class RegionReportActivity extends BaseActivity {
         toolbar.setTitle("Leader Wise Report");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

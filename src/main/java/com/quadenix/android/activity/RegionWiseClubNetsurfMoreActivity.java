@@ -153,6 +153,7 @@ public class RegionWiseClubNetsurfMoreActivity extends BaseActivity {
         // getSupportActionBar() only returns the toolbar after this call, so the order matters.
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setBackgroundColor(getResources().getColor(R.color.home_main));
 

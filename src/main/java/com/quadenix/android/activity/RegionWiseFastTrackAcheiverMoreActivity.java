@@ -166,6 +166,7 @@ public class RegionWiseFastTrackAcheiverMoreActivity extends NetsurfBaseActivity
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setBackgroundColor(getResources().getColor(R.color.home_main));
     }
