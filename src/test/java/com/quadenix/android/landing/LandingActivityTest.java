@@ -73,7 +73,7 @@ import java.util.Arrays;
 import stubs.server.StandInServer;
 
 /**
- * LandingActivity (issue 6): the dashboard, the cycle countdown, the drawer, the bottom buttons,
+ * LandingActivity: the dashboard, the cycle countdown, the drawer, the bottom buttons,
  * the routing of its extras and MetroLandFragment's position callback, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

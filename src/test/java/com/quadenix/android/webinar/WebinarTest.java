@@ -42,7 +42,7 @@ import java.util.Locale;
 import stubs.server.StandInServer;
 
 /**
- * The webinar area (issue 9, jobs J7-J15) as the drawer's "Host Webinar" row or the landing page's
+ * The webinar area as the drawer's "Host Webinar" row or the landing page's
  * home button opens it, against the stand-in server's webinars of the demo user (stubs/server/data.json:
  * 101 today with a key, 102 in three days, 103 today without a key, 104 six days ago; 105 of another
  * user in three days, slot 4), then the input checks and the slot rules the jobs rest on.
@@ -63,7 +63,7 @@ public class WebinarTest {
 
   // ------------------------------------------------------------------ jobs
 
-  /** J7: the user's own webinars, each row with the actions its state allows. */
+  /** The user's own webinars, each row with the actions its state allows. */
   @Test
   public void seeMyWebinars() {
     WebinarActivity list = myWebinars(webinarArea(true));
@@ -82,7 +82,7 @@ public class WebinarTest {
     assertNull("another user's webinar", findRow(rows, "Opportunity webinar for Nashik region"));
   }
 
-  /** J8: date, free slot, a topic that isn't shareable (distributor criteria), speaker, description. */
+  /** Date, free slot, a topic that isn't shareable (distributor criteria), speaker, description. */
   @Test
   public void scheduleAWebinar() {
     Activity area = webinarArea(false);
@@ -120,7 +120,7 @@ public class WebinarTest {
     assertTrue(texts, texts.contains(day.format(SENT) + "\n10:00 AM - 11:00 AM"));
   }
 
-  /** J9: a taken slot tells who booked it and opens the webinar's link (slots reached by the list's toolbar action). */
+  /** A taken slot tells who booked it and opens the webinar's link (slots reached by the list's toolbar action). */
   @Test
   public void seeWhoBookedATakenSlot() {
     WebinarActivity list = myWebinars(webinarArea(false));
@@ -144,7 +144,7 @@ public class WebinarTest {
     assertView(shadowOf(slots).getNextStartedActivity(), "https://webinar.example/register/781245733");
   }
 
-  /** J10: a coming webinar moves to another day's free slot. */
+  /** A coming webinar moves to another day's free slot. */
   @Test
   public void rescheduleAWebinar() {
     Activity area = webinarArea(false);
@@ -167,7 +167,7 @@ public class WebinarTest {
     assertTrue(texts, texts.contains(day.format(SENT) + "\n11:30 AM - 12:30 PM"));
   }
 
-  /** J11: after booking a shareable topic, a verified leader gets a personal link to share. */
+  /** After booking a shareable topic, a verified leader gets a personal link to share. */
   @Test
   public void nominateAnInviteeAndShareTheLink() {
     WebinarScheduledActivity slots = slotScreen(webinarArea(false));
@@ -206,7 +206,7 @@ public class WebinarTest {
       sharedText(invite));
   }
 
-  /** J12: the links handed out for a webinar, each shared in its leader's name (the first in the user's). */
+  /** The links handed out for a webinar, each shared in its leader's name (the first in the user's). */
   @Test
   public void shareTheWebinarsLinks() {
     WebinarActivity list = myWebinars(webinarArea(false));
@@ -229,7 +229,7 @@ public class WebinarTest {
       + "https://webinar.example/register/781245390?ref=NS100234", sharedText(list));
   }
 
-  /** J13: today's webinar with a key is started by its host. */
+  /** Today's webinar with a key is started by its host. */
   @Test
   public void startAWebinarAsHost() {
     WebinarActivity list = myWebinars(webinarArea(false));
@@ -239,7 +239,7 @@ public class WebinarTest {
     assertView(shadowOf(list).getNextStartedActivity(), "https://webinar.example/host/781245390");
   }
 
-  /** J14: today's webinar without a key is joined through its link. */
+  /** Today's webinar without a key is joined through its link. */
   @Test
   public void joinAWebinar() {
     WebinarActivity list = myWebinars(webinarArea(false));
@@ -248,7 +248,7 @@ public class WebinarTest {
     assertView(shadowOf(list).getNextStartedActivity(), "https://webinar.example/register/meet-103");
   }
 
-  /** J15: a coming webinar is cancelled with a reason (required) and leaves the list. */
+  /** A coming webinar is cancelled with a reason (required) and leaves the list. */
   @Test
   public void cancelAWebinar() {
     WebinarActivity list = myWebinars(webinarArea(false));
