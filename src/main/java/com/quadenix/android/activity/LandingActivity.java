@@ -106,11 +106,11 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
     private ArrayList<Integer> colorIdsArrayList = new ArrayList<>();
     private ArrayList<DrawerModel> drawerModels = new ArrayList<>();
     /**
-     * Position 14 (SETTINGS) marks the landing screen everywhere in this class. It has no drawer
+     * Position 14 (LANDING) marks the landing screen everywhere in this class. It has no drawer
      * row, because getIds builds rows 0 to 13 only. So 14 must never be used to index
      * drawerModels, colorIdsArrayList or titlesArrayList.
      */
-    private int currentFragmentPosition = 14;
+    private int currentFragmentPosition = LANDING;
     private DrawerListAdapter drawerListAdapter;
     private Fragment currentFragment;
     private ActionBarDrawerToggle drawerToggle;
@@ -211,7 +211,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Timber.d(TAG + " onCreate");
-        int position = 14;
+        int position = LANDING;
         getIntent().getStringExtra("position");
         try {
             pref = getApplicationContext().getSharedPreferences("firebase", MODE_PRIVATE);
@@ -231,7 +231,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         // Any value other than 14 is used as a title index, so it must be 0 to 13.
-        if (getIntent().getIntExtra("position", position) != 14) {
+        if (getIntent().getIntExtra("position", position) != LANDING) {
             toolbar.setTitle("" + titlesArrayList.get(getIntent().getIntExtra("position", position)));
         }
         setSupportActionBar(toolbar);
@@ -483,24 +483,24 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
         Timber.d("trying to stop activity count is %s ", getSupportFragmentManager().getBackStackEntryCount() + "");
         // Back closes the activity when the landing screen is current or only one back-stack entry
         // remains. Otherwise it drops the screen on top and returns to landing.
-        if (currentFragmentPosition != 14 && getSupportFragmentManager().getBackStackEntryCount() != 1) {
+        if (currentFragmentPosition != LANDING && getSupportFragmentManager().getBackStackEntryCount() != 1) {
 
 
             // For MEDIA_LIB, LEADS, EVENTS and HOST_WEBINAR the bottom buttons are shown again.
-            if(currentFragmentPosition == 11 || currentFragmentPosition == MEDIA_LIB){
+            if(currentFragmentPosition == LEADS || currentFragmentPosition == MEDIA_LIB){
                 home_butn.setVisibility(View.VISIBLE);
                 profile_butn.setVisibility(View.VISIBLE);
                 report_butn.setVisibility(View.VISIBLE);
                 setNothingSelectedInDrawer();
             }
 
-            if(currentFragmentPosition == 12){
+            if(currentFragmentPosition == EVENTS){
                 home_butn.setVisibility(View.VISIBLE);
                 profile_butn.setVisibility(View.VISIBLE);
                 report_butn.setVisibility(View.VISIBLE);
                 setNothingSelectedInDrawer();
             }
-            if(currentFragmentPosition == 1){
+            if(currentFragmentPosition == HOST_WEBINAR){
                 home_butn.setVisibility(View.VISIBLE);
                 profile_butn.setVisibility(View.VISIBLE);
                 report_butn.setVisibility(View.VISIBLE);
@@ -519,7 +519,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                 } else {
                     Timber.d("removing fragment from backstack count is %s ", getSupportFragmentManager().getBackStackEntryCount() + "");
                     //removing top of the fragments from stack and showing lower one whenever back button is pressed
-                    currentFragmentPosition = 14;
+                    currentFragmentPosition = LANDING;
                     // Popped immediately, so the back stack has already changed when the toolbar
                     // and status bar are reset to the landing look below.
                     getSupportFragmentManager().popBackStackImmediate();
@@ -531,7 +531,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
             } else {
                 Timber.d("removing fragment from backstack count is %s ", getSupportFragmentManager().getBackStackEntryCount() + "");
                 //removing top of the fragments from stack and showing lower one whenever back button is pressed
-                currentFragmentPosition = 14;
+                currentFragmentPosition = LANDING;
                 getSupportFragmentManager().popBackStackImmediate();
                 toolbar.setVisibility(View.GONE);
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primaryDark));
@@ -654,8 +654,8 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
 
         final Intent intent = getIntent();
         if (intent != null) {
-            int fragmentPosition = intent.getIntExtra("position", 14);
-            if (fragmentPosition != 14) {
+            int fragmentPosition = intent.getIntExtra("position", LANDING);
+            if (fragmentPosition != LANDING) {
                 Timber.d("fragment position is %s ", "" + fragmentPosition);
                 for (int i = 0; i < drawerModels.size(); i++) {
 
@@ -667,11 +667,11 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                 drawerListAdapter.notifyDataSetChanged();
                 setFragment(fragmentPosition);
             } else {
-                setFragment(14);
+                setFragment(LANDING);
             }
         } else {
             Timber.d(" intent data is null ", " setting club netsurf fragment ");
-            setFragment(14);
+            setFragment(LANDING);
         }
     }
 
@@ -744,7 +744,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
     private static final int LEADS = 11;
     private static final int EVENTS = 12;
     private static final int LOG_OUT = 13;
-    private static final int SETTINGS = 14;
+    private static final int LANDING = 14;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setFragment(int position) {
@@ -842,7 +842,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
         // Updated before the transaction, so onBackPressed sees the new screen even before the
         // commit runs.
         currentFragmentPosition = position;
-        if (currentFragmentPosition == SETTINGS) {
+        if (currentFragmentPosition == LANDING) {
             toolbar.setVisibility(View.GONE);
         } else {
             toolbar.setVisibility(View.VISIBLE);
@@ -852,7 +852,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
 
         // Reached only for position 14. The landing fragment is always added without the
         // same-screen check. It gets no colour or title, since there is no row 14 in the lists.
-        if (position != SETTINGS) {
+        if (position != LANDING) {
             if (!sameFragment) {
                 if (position == HOME) {
                     toolbar.setVisibility(View.GONE);
@@ -869,12 +869,12 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                     toolbar.setTitle("" + titlesArrayList.get(position));
                 }
 
-                if(position == 12){
+                if(position == EVENTS){
                     home_butn.setVisibility(View.GONE);
                     profile_butn.setVisibility(View.GONE);
                     report_butn.setVisibility(View.GONE);
                 }
-                if(position == 1){
+                if(position == HOST_WEBINAR){
                     home_butn.setVisibility(View.GONE);
                     profile_butn.setVisibility(View.GONE);
                     report_butn.setVisibility(View.GONE);
@@ -885,7 +885,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                 toolbar.setBackgroundColor(getResources().getColor(colorIdsArrayList.get(position)));
                 getWindow().setStatusBarColor(getResources().getColor(colorIdsArrayList.get(position)));
                 // The back stack holds at most two entries: the landing fragment and one screen
-                // above it. onCreate's setFragment(14) adds landing as entry 1. The first screen
+                // above it. onCreate's setFragment(LANDING) adds landing as entry 1. The first screen
                 // picked from landing is added as entry 2. Picking another screen pops entry 2 and
                 // adds the new one, so the count stays at 2.
                 if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
@@ -981,10 +981,10 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // SETTINGS (14) has no drawer row, so all highlights are cleared instead of
+                // LANDING (14) has no drawer row, so all highlights are cleared instead of
                 // calling drawerModels.get(14). For other screens, the row of the screen still
                 // shown is highlighted again, because the logout row was highlighted by the tap.
-                if (currentFragmentPosition == SETTINGS) {
+                if (currentFragmentPosition == LANDING) {
                     setNothingSelectedInDrawer();
                 } else {
                     for (int i = 0; i < drawerModels.size(); i++) {
@@ -1472,11 +1472,11 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
             intent.putExtra("achieved_status", param_1);
             startActivity(intent);
         } else if (param_1.equalsIgnoreCase("2")) {
-            setFragment(10, null, param2);
+            setFragment(MEDIA_LIB, null, param2);
         } else if (param_1.equalsIgnoreCase("3")) {
             setFragment(CYCLE_COMPARISON);
         } else if (param_1.equalsIgnoreCase("13")){
-            setFragment(12);
+            setFragment(EVENTS);
         }
     }
 
