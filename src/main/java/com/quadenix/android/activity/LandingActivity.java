@@ -486,8 +486,8 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
         if (currentFragmentPosition != LANDING && getSupportFragmentManager().getBackStackEntryCount() != 1) {
 
 
-            // For MEDIA_LIB, LEADS, EVENTS and HOST_WEBINAR the bottom buttons are shown again.
-            if(currentFragmentPosition == LEADS || currentFragmentPosition == MEDIA_LIB){
+            // For MEDIA_LIB, ATTENDANCE, EVENTS and HOST_WEBINAR the bottom buttons are shown again.
+            if(currentFragmentPosition == ATTENDANCE || currentFragmentPosition == MEDIA_LIB){
                 home_butn.setVisibility(View.VISIBLE);
                 profile_butn.setVisibility(View.VISIBLE);
                 report_butn.setVisibility(View.VISIBLE);
@@ -741,7 +741,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
     private static final int TEAM_COMPARISION = 8;
     private static final int TOP_ACHEIVERS = 9;
     private static final int MEDIA_LIB = 10;
-    private static final int LEADS = 11;
+    private static final int ATTENDANCE = 11;
     private static final int EVENTS = 12;
     private static final int LOG_OUT = 13;
     private static final int LANDING = 14;
@@ -804,7 +804,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
                 mediaLibraryFragment.setArguments(bundle);
                 currentFragment = mediaLibraryFragment;
                 break;
-            case LEADS:
+            case ATTENDANCE:
                 // status_code comes from the attendance request in sendingLocation. Only "1" opens
                 // AttendanceData. Any other value opens ArrendanceFragment, including null while
                 // that reply has not yet arrived.
@@ -1424,7 +1424,7 @@ public class LandingActivity extends NetsurfBaseActivity implements MetroLandFra
 
     /**
      * Requests the attendance status of the stored user. The first entry's getIsAttendanceDone is
-     * stored as text in status_code, which LEADS reads. An empty or failing reply leaves
+     * stored as text in status_code, which ATTENDANCE reads. An empty or failing reply leaves
      * status_code unchanged.
      */
     public void sendingLocation() {
