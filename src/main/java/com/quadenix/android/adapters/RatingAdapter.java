@@ -37,7 +37,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     List<String> list,list2;
     private Activity activity = null;
     ArrayList<String> selchkboxlist = new ArrayList<>();
-    ArrayList<String> mannschaftsnamen = new ArrayList<>();
+    ArrayList<String> selectedClubIds = new ArrayList<>();
 
     ArrayList<CategoryModel.Response> selectedStrings = null;
     private ArrayList<String> itemChecked = new ArrayList<>();
@@ -110,21 +110,21 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             footerHolder.button_rate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Each pass over a checked category appends its club id to mannschaftsnamen and
+                    // Each pass over a checked category appends its club id to selectedClubIds and
                     // shows a toast with every id gathered so far, e.g. ids 7 and 9 give "7,9". The
                     // list is emptied at the start of each click.
-                    mannschaftsnamen.clear();
+                    selectedClubIds.clear();
                     for(int i=0; i<responseArrayList.size(); i++) {
                         if (!responseArrayList.get(i).isSelected()) continue;
                         String.valueOf(responseArrayList.get(i).getClubid());
 
 
                         StringBuilder stringBuilder = new StringBuilder();
-                        mannschaftsnamen.add(String.valueOf(responseArrayList.get(i).getClubid()));
+                        selectedClubIds.add(String.valueOf(responseArrayList.get(i).getClubid()));
                         // joins the collected club ids with commas
-                        while (mannschaftsnamen.size() > 0) {
+                        while (selectedClubIds.size() > 0) {
                             String separator = "";
-                            for (String name : mannschaftsnamen) {
+                            for (String name : selectedClubIds) {
                                 stringBuilder.append(separator);
                                 separator = ",";
                                 stringBuilder.append(name);
