@@ -140,7 +140,7 @@ public class CarnivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void initDetailsView(DetailsViewHolder holder, final int currentPosition) {
         final GetCarnivalCheckInDetail.Response offerDetails = offerList.get(currentPosition);
-        holder.ystra_cnt.setText(""+offerDetails.getListItemName());
+        holder.itemName.setText(""+offerDetails.getListItemName());
         holder.app_attend_cnt.setText( offerDetails.getItemCount()  + " (" + offerDetails.getMissingCnt()+ ")");
         if(offerDetails.getItemCount()==0||offerDetails.getMissingCnt()==0) {
             holder.app_attend_cnt.setTextColor(activity.getResources().getColor(android.R.color.black));
@@ -182,12 +182,12 @@ public class CarnivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private class DetailsViewHolder extends RecyclerView.ViewHolder {
 
-        TextViewFonts ystra_cnt,app_attend_cnt;
+        TextViewFonts itemName,app_attend_cnt;
         ColorStateList defaultCntColors;
 
         public DetailsViewHolder(View itemView) {
             super(itemView);
-            ystra_cnt = (TextViewFonts) itemView.findViewById(R.id.name_carnival_items);
+            itemName = (TextViewFonts) itemView.findViewById(R.id.name_carnival_items);
             app_attend_cnt = (TextViewFonts) itemView.findViewById(R.id.txt_yxtra_count);
             defaultCntColors = app_attend_cnt.getTextColors();
         }

@@ -133,7 +133,7 @@ public class CarnivalSubmissionAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private void initDetailsView(DetailsViewHolder holder, final int currentPosition) {
         final GetCarnivalSubmissionDetails.Response offerDetails = offerList.get(currentPosition);
-        holder.ystra_cnt.setText(""+offerDetails.getListItemName());
+        holder.itemName.setText(""+offerDetails.getListItemName());
         holder.app_attend_cnt.setText( offerDetails.getItemCount()  + " (" + offerDetails.getMissingCnt()+ ")");
         if(offerDetails.getItemCount()==0||offerDetails.getMissingCnt()==0) {
             holder.app_attend_cnt.setTextColor(activity.getResources().getColor(android.R.color.black));
@@ -173,12 +173,12 @@ public class CarnivalSubmissionAdapter extends RecyclerView.Adapter<RecyclerView
 
     private class DetailsViewHolder extends RecyclerView.ViewHolder {
 
-        TextViewFonts ystra_cnt,app_attend_cnt;
+        TextViewFonts itemName,app_attend_cnt;
         ColorStateList defaultCntColors;
 
         public DetailsViewHolder(View itemView) {
             super(itemView);
-            ystra_cnt = (TextViewFonts) itemView.findViewById(R.id.name_carnival_items);
+            itemName = (TextViewFonts) itemView.findViewById(R.id.name_carnival_items);
             app_attend_cnt = (TextViewFonts) itemView.findViewById(R.id.txt_yxtra_count);
             defaultCntColors = app_attend_cnt.getTextColors();
         }
