@@ -395,8 +395,7 @@ public class GetSaleBreakupDistrictwise extends BaseActivity {
                 // RelativeLayout. The height is stretched to the device height so the lone row
                 // fills the screen.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) dataNotAvailable.getLayoutParams();
-                int deviceHeight = Utils.getDeviceHeight(activity);
-                params.height = deviceHeight;
+                params.height = Utils.getDeviceHeight(activity);
                 dataNotAvailable.setLayoutParams(params);
 
             }
@@ -411,8 +410,7 @@ public class GetSaleBreakupDistrictwise extends BaseActivity {
                 // Same RelativeLayout requirement. The top margin set to the device centre point
                 // drops the wheel to about mid-screen.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) progressWheel.getLayoutParams();
-                int deviceCenterY = Utils.getDeviceCenterPoint(activity);
-                params.setMargins(0, deviceCenterY, 0, 0);
+                params.setMargins(0, Utils.getDeviceCenterPoint(activity), 0, 0);
                 progressWheel.setLayoutParams(params);
 
             }

@@ -151,8 +151,7 @@ public class WebinarScheduledActivity extends AppCompatActivity implements
         // DateFormater.
         Datestr = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
         try {
-            String sourceDateStr = Datestr;
-            Date date = new SimpleDateFormat("yyyy-mm-dd").parse(sourceDateStr);
+            Date date = new SimpleDateFormat("yyyy-mm-dd").parse(Datestr);
 
             String reformattedStr = new SimpleDateFormat("dd MMM yyyy").format(date);
 

@@ -48,12 +48,10 @@ public class ReportWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Any type other than header gets the generic item layout.
         if (viewType == TYPE_HEADER) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_one_region_report, parent, false);
-            RecyclerView.ViewHolder viewHolder = new HeaderViewHolder(layoutView);
-            return viewHolder;
+            return new HeaderViewHolder(layoutView);
         }else {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(resourceId, parent, false);
-            RecyclerView.ViewHolder viewHolder = new GenericViewHolder(layoutView);
-            return viewHolder;
+            return new GenericViewHolder(layoutView);
         }
 
     }

@@ -37,8 +37,7 @@ public class Web_Fasttrack_Adapter extends RecyclerView.Adapter<Web_Fasttrack_Ad
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.events_layouts, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class WebinarShareAdapter extends RecyclerView.Adapter<WebinarShareAdapte
     @Override
     public WebinarShareAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_link_share, parent, false);
-        WebinarShareAdapter.MyViewHolder holder = new WebinarShareAdapter.MyViewHolder(view);
-        return holder;
+        return new WebinarShareAdapter.MyViewHolder(view);
     }
 
     /**
