@@ -2,7 +2,7 @@
  * Stand-in server: a small working replacement for the two servers the app talks to and that can't
  * be had here, its company backend (the paths of utilies/NetsurfApiInterface, with /MyRegion/...,
  * /MediaLibrary/... and /Others/SalesWidget, plus the absolute GetStockPointReceiptTurnover and
- * GetAsmitaQrterMster) and its webinar service (the webinar paths of CONVENTIONS.md). It is not
+ * GetAsmitaQrterMster) and its webinar service (the paths of WebinarApiInterface). It is not
  * the real service: it runs on the JDK's com.sun.net.httpserver with Gson, answers from the plain
  * data file stubs/server/data.json (-Dstandin.data=PATH to use another) and keeps writes in memory.
  *

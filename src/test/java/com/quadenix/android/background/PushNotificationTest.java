@@ -31,7 +31,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Push notifications (jobs.md N2): the platform hands a data message to MyFirebaseMessagingService,
+ * Push notifications: the platform hands a data message to MyFirebaseMessagingService,
  * which stores it and shows a notification whose tap opens LandingActivity with it.
  */
 @RunWith(RobolectricTestRunner.class)

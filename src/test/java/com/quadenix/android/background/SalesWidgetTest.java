@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
-/** The home-screen widget "region sales" (jobs.md N1): SalesWidgetProvider and RemoteFetchService. */
+/** The home-screen widget "region sales": SalesWidgetProvider and RemoteFetchService. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesWidgetTest {
 
