@@ -315,21 +315,21 @@ public class TeamWatchFragment extends Fragment {
 
     private double getGreenTarget(GetGaugeDataTeamWises.Response res) {
         double greenTo = 10000000;
-        return (greenTo * 100) / 24000000;
+        return (greenTo * 100) / MAX_TO_VALUE;
     }
 
     private double getOrangeTarget(GetGaugeDataTeamWises.Response res) {
         double orangeTo = 15000000;
-        return ((orangeTo) / 24000000) * 100;
+        return ((orangeTo) / MAX_TO_VALUE) * 100;
     }
 
     private double getRedTarget(GetGaugeDataTeamWises.Response res) {
         double redTo = 3000000;
-        return ((redTo) / 24000000) * 100;
+        return ((redTo) / MAX_TO_VALUE) * 100;
     }
 
     private double getViolet(GetGaugeDataTeamWises.Response res) {
         double voiletTo = 20000000;
-        return (voiletTo * 100) / 24000000;
+        return (voiletTo * 100) / MAX_TO_VALUE;
     }
 }

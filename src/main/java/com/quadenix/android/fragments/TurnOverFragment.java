@@ -478,7 +478,7 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
 
 
         ArrayList<LineDataSet> lineDataSets1 = new ArrayList<>();
-        int todayPositionInDataSet = -1;
+        int todayPositionInDataSet = NOT_SELECTED_POSITION;
         // first data set is the current cycle, second the previous cycle
         for (int dataSetIndex = 0; dataSetIndex < 2; dataSetIndex++) {
 
@@ -491,7 +491,7 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
                 // Today is the first day whose current-cycle amount is exactly zero. The -1 check
                 // stops the second pass from moving it. For example, amounts 5, 8, 0, 0 give
                 // position 2.
-                if (cycleCompareChart.getCurrentCycleammount() == 0f && todayPositionInDataSet == -1) {
+                if (cycleCompareChart.getCurrentCycleammount() == 0f && todayPositionInDataSet == NOT_SELECTED_POSITION) {
                     todayPositionInDataSet = pos;
                 }
                 if (dataSetIndex == 0) {
@@ -582,7 +582,7 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
 
 
         ArrayList<LineDataSet> lineDataSets1_last = new ArrayList<>();
-        int todayPositionInDataSet = -1;
+        int todayPositionInDataSet = NOT_SELECTED_POSITION;
         // first data set is the current cycle, second the previous cycle
         for (int dataSetIndex = 0; dataSetIndex < 2; dataSetIndex++) {
 
@@ -590,7 +590,7 @@ public class TurnOverFragment extends BaseFragment implements LandingActivity.Co
             int pos = 0;
             ArrayList<Entry> entries1 = new ArrayList<>();
             for (CycleCompareChart cycleCompareChart : cycleCompareCharts_for_last) {
-                if (cycleCompareChart.getCurrentCycleammount() == 0f && todayPositionInDataSet == -1) {
+                if (cycleCompareChart.getCurrentCycleammount() == 0f && todayPositionInDataSet == NOT_SELECTED_POSITION) {
                     todayPositionInDataSet = pos;
                 }
                 if (dataSetIndex == 0) {

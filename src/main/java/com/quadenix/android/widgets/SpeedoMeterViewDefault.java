@@ -108,7 +108,7 @@ public class SpeedoMeterViewDefault extends View {
 				// maxSpeed is applied before speed so that the attribute speed is capped against
 				// the attribute maximum rather than the default. txtPaint does not exist yet, so
 				// setLabelTextSize only stores the size, and init reads it afterwards.
-				setMaxSpeed(attributes.getFloat(R.styleable.SpeedometerView_maxSpeed, 100.0f));
+				setMaxSpeed(attributes.getFloat(R.styleable.SpeedometerView_maxSpeed, (float) DEFAULT_MAX_SPEED));
 				setSpeed(attributes.getFloat(R.styleable.SpeedometerView_speed, 0.0f), 0, 0);
 				setLabelTextSize(attributes.getDimensionPixelSize(R.styleable.SpeedometerView_speedTextSize, Math.round(DEFAULT_LABEL_TEXT_SIZE_DP * density))); 
 	

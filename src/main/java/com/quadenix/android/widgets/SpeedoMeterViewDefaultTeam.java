@@ -121,7 +121,7 @@ public class SpeedoMeterViewDefaultTeam extends View {
             // Attributes are read by index in the SpeedometerView styleable: 1 is max speed, 2 is
             // speed and 0 is label size. Max speed is set first so that the initial speed is
             // clamped against it.
-            setMaxSpeed(a.getFloat(1, 100));
+            setMaxSpeed(a.getFloat(1, (float) DEFAULT_MAX_SPEED));
             setSpeed(a.getFloat(2, 0), 0, 0);
             // txtPaint is still null here, so only the field is stored; init below copies it into
             // the paint.

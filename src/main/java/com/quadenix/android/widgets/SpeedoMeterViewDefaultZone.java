@@ -28,7 +28,7 @@ public class SpeedoMeterViewDefaultZone extends View {
 	private RectF smallOvalForColor;
 	private RectF smallOvalForNeedle;
 	private int MIN_PROGRESS = 1;
-	private double maxSpeed = 300.0;
+	private double maxSpeed = DEFAULT_MAX_SPEED;
 	private double speed = 0.0;
 	private double speedReg = 0.0;
 	private double speedRep = 0.0;
