@@ -161,7 +161,7 @@ public class PhotoFragment  extends BaseFragment {
         productTypeArrayListString.clear();
         Iterator<String> iterator = productTypeListString.iterator();
         while (iterator.hasNext()) {
-            productTypeArrayListString.add((String) iterator.next());
+            productTypeArrayListString.add(iterator.next());
         }
     }
 

@@ -72,7 +72,7 @@ public class TeamWatchFragment extends Fragment {
         regionList = getArguments().getParcelableArrayList("regionList");
         initialRegionWatchData = getArguments().getParcelableArrayList("regionWatchList");
         mLayoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View rootView = (View) mLayoutInflater.inflate(R.layout.layout_team_comparion_footer, container, false);
+        View rootView = mLayoutInflater.inflate(R.layout.layout_team_comparion_footer, container, false);
         initializeRegionWatchView(rootView);
         initializeRegionWatchData();
         return rootView;

@@ -271,9 +271,9 @@ public class SpeedoMeterViewDefaultZone extends View {
 		
         // Raises all three values to at least MIN_PROGRESS, so a value of zero is never animated
         // to. Animation runs 750 ms after a 200 ms delay.
-        if(speed<(double) MIN_PROGRESS){ speed= MIN_PROGRESS;}
-        if(speedReg<(double) MIN_PROGRESS){ speedReg= MIN_PROGRESS;}
-        if(speedRep<(double) MIN_PROGRESS){ speedRep= MIN_PROGRESS;}
+        if(speed<MIN_PROGRESS){ speed= MIN_PROGRESS;}
+        if(speedReg<MIN_PROGRESS){ speedReg= MIN_PROGRESS;}
+        if(speedRep<MIN_PROGRESS){ speedRep= MIN_PROGRESS;}
 
 		return this.setSpeed(speed, speedReg, speedRep, 750, 200);
 	}
