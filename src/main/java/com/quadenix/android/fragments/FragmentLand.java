@@ -128,8 +128,7 @@ public class FragmentLand extends BaseFragment {
 
         // Shows a single progress row until the chain's final step installs the data adapter.
         showProgressView();
-        int showmsrg = 0;
-        fetchData(showmsrg);
+        fetchData(0);
         NetsurfApiSale.getApiClient(getActivity(), false);
 
         return view;
@@ -390,8 +389,7 @@ public class FragmentLand extends BaseFragment {
                 // time tick restarts the whole fetch chain behind a progress row.
                 Timber.d("header view is null fetching data again");
                 showProgressView();
-                int showmsg = 0;
-                fetchData(showmsg);
+                fetchData(0);
             }
         }
     }

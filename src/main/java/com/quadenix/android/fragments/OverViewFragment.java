@@ -254,18 +254,15 @@ public class OverViewFragment extends BaseFragment {
                     // create a new view
                     View v = LayoutInflater.from(parent.getContext())
                             .inflate(resourceId, parent, false);
-                    DetailsViewHolder vh = new DetailsViewHolder(v);
-                    return vh;
+                    return new DetailsViewHolder(v);
                 case 2:
                     View v1 = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.layout_data_not_available, parent, false);
-                    DataNotAvailableViewHolder vh1 = new DataNotAvailableViewHolder(v1);
-                    return vh1;
+                    return new DataNotAvailableViewHolder(v1);
                 case 3:
                     View v3 = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.crm_progress, parent, false);
-                    ProgressViewHolder vh3 = new ProgressViewHolder(v3);
-                    return vh3;
+                    return new ProgressViewHolder(v3);
                 default:
                     return null;
             }

@@ -34,8 +34,7 @@ public class TODetail {
             // DecimalFormat uses only the last grouping interval, so 1234567 prints as 1,234,567
             // with the default locale's separator.
             DecimalFormat format = new DecimalFormat("##,##,##0");
-            String temp = format.format(TotalTurnOver);
-            return temp;
+            return format.format(TotalTurnOver);
         } catch (NumberFormatException e) {
             // Fallback prints plain digits, e.g. 1234567.
             return TotalTurnOver + "";
@@ -56,8 +55,7 @@ public class TODetail {
         try {
             // Same pattern and grouping as the total turnover.
             DecimalFormat format = new DecimalFormat("##,##,##0");
-            String temp = format.format(CarryForward);
-            return temp;
+            return format.format(CarryForward);
         } catch (NumberFormatException e) {
             return CarryForward + "";
         } catch (NullPointerException e) {
@@ -76,8 +74,7 @@ public class TODetail {
     public String getFormatedCurrentTurnOver() {
         try {
             DecimalFormat format = new DecimalFormat("##,##,##0");
-            String temp = format.format(CurrentTurnOver);
-            return temp;
+            return format.format(CurrentTurnOver);
         } catch (NumberFormatException e) {
             return CurrentTurnOver + "";
         } catch (NullPointerException e) {

@@ -742,9 +742,7 @@ public class Utils {
 
         secondDateCalendar.set(Integer.parseInt(end_date), Integer.parseInt(end_month) - 1, Integer.parseInt(end_day));
 
-        int diff = daysBetween(firstDateCalendar.getTime(), secondDateCalendar.getTime());
-
-        return diff;
+        return daysBetween(firstDateCalendar.getTime(), secondDateCalendar.getTime());
 
     }
 
@@ -824,8 +822,7 @@ public class Utils {
             Timber.d(" before  update club id is %s ", "" + loggedInUser.getClubId());
 
             try {
-                int clubId1 = Integer.parseInt(clubId);
-                loggedInUser.setClubId(clubId1);
+                loggedInUser.setClubId(Integer.parseInt(clubId));
                 loggedInUser.save();
                 // Runs after save(), so the reload sees the new club id.
                 app.reInitializeLoggedInUser();

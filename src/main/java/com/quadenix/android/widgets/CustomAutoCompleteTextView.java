@@ -25,7 +25,6 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     @Override
     protected void performFiltering(CharSequence text, int keyCode) {
         // Always filter with empty text, ignoring what was typed
-        String filterText = "";
-        super.performFiltering(filterText, keyCode);
+        super.performFiltering("", keyCode);
     }
 }
