@@ -308,7 +308,7 @@ public class RegionWiseClubNetsurfAsmitaMoreActivity extends BaseActivity {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
     /**
-     * Builds the contact actions dialog. The items come from Constants.colors, and the tapped
+     * Builds the contact actions dialog. The items come from Constants.contactActions, and the tapped
      * index selects the action: 0 adds a contact with the name, 1 opens SMS, 2 starts a call. Any
      * other index does nothing.
      */
@@ -317,7 +317,7 @@ public class RegionWiseClubNetsurfAsmitaMoreActivity extends BaseActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.create();
 
-        builder.setItems(Constants.colors, new DialogInterface.OnClickListener() {
+        builder.setItems(Constants.contactActions, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {

@@ -286,7 +286,7 @@ public class RegionWiseFastTrackAcheiverMoreActivity extends NetsurfBaseActivity
     }
 
     /**
-     * Builds the dialog from Constants.colors. Item 0 adds a contact, 1 sends an SMS and 2 places
+     * Builds the dialog from Constants.contactActions. Item 0 adds a contact, 1 sends an SMS and 2 places
      * a call; any other index does nothing. Number and name are read from the views when tapped,
      * not when the span is built.
      */
@@ -294,7 +294,7 @@ public class RegionWiseFastTrackAcheiverMoreActivity extends NetsurfBaseActivity
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.create();
-        builder.setItems(Constants.colors, new DialogInterface.OnClickListener() {
+        builder.setItems(Constants.contactActions, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case 0:

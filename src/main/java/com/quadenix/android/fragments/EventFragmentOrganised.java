@@ -63,7 +63,7 @@ public class EventFragmentOrganised extends BaseFragment {
 
     private Observable<ArrayList<RegionListModel>> executiveObservable;
     private Observable<ArrayList<GetEventListRegionWise.Response>> event_data;
-    private Observable<ArrayList<PublishUnpublishMCMProgram.Response>> datarevser;
+    private Observable<ArrayList<PublishUnpublishMCMProgram.Response>> publishObservable;
     private Subscription subscription;
 
     private View view = null;
@@ -628,8 +628,8 @@ public class EventFragmentOrganised extends BaseFragment {
                 request.setMCMProgramId(id);
                 request.setStatusFlag(valueStatusFlag);
 
-                datarevser = apiClient.publishEvent(request);
-                subscription = datarevser.subscribeOn(Schedulers.io())
+                publishObservable = apiClient.publishEvent(request);
+                subscription = publishObservable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ArrayList<PublishUnpublishMCMProgram.Response>>() {
                             @Override

@@ -381,15 +381,15 @@ public class StockPointFragment extends BaseFragment {
             try {
                 JSONObject jsonObject = new JSONObject(result.toString());
                 // Expected shape: {"Table":[rows...], "Table1":[{"Column1": total}]}.
-                JSONArray heroArray = jsonObject.getJSONArray("Table");
-                JSONArray herocount = jsonObject.getJSONArray("Table1");
+                JSONArray stockPointRows = jsonObject.getJSONArray("Table");
+                JSONArray totalTable = jsonObject.getJSONArray("Table1");
 
-                JSONObject obj = herocount.getJSONObject(0);
+                JSONObject obj = totalTable.getJSONObject(0);
                 // Column1 of the first Table1 entry is the overall count shown as "Out of".
                 int total = obj.getInt("Column1");
 
-                for (int si = 0; si < heroArray.length(); si++) {
-                    JSONObject menuObject = heroArray.getJSONObject(si);
+                for (int si = 0; si < stockPointRows.length(); si++) {
+                    JSONObject menuObject = stockPointRows.getJSONObject(si);
                     StockModel.Response menuItem = new StockModel.Response();
                     menuItem.setSPID(menuObject.getString("SPID").toString());
                     menuItem.setName(menuObject.getString("Name").toString());

@@ -64,7 +64,7 @@ public class RemoteFetchService extends Service {
      * with a new list on each result.
      */
     public  static  ArrayList<ListItem> listItemList;
-    private String rrr,month,sp,cycle,img;
+    private String lastResponse,month,sp,cycle,img;
     JSONArray ja;
     private  String month2;
     private  String sp2;
@@ -289,7 +289,7 @@ public class RemoteFetchService extends Service {
 
                 JSONObject postDataParams = new JSONObject();
                 // A missing logged-in user throws here. The catch below then makes the task return
-                // whatever rrr already holds.
+                // whatever lastResponse already holds.
                 postDataParams.put("salesUserID", LoggedInUserSales.getLoggedInUsers().getUserId());
 
                 //Set up connection
@@ -351,11 +351,11 @@ public class RemoteFetchService extends Service {
                         responseStringBuffer.append((char) data);
 
                     }
-                     // rrr is a field of the service, so its value outlives this task and is
+                     // lastResponse is a field of the service, so its value outlives this task and is
                      // returned again if a later run fails early.
-                     rrr=responseStringBuffer.toString();
+                     lastResponse=responseStringBuffer.toString();
 
-                    Log.i("val ",rrr.toString());
+                    Log.i("val ",lastResponse.toString());
 
 
 
@@ -369,7 +369,7 @@ public class RemoteFetchService extends Service {
             }
            // Returns null if no run has ever stored a body, or the last stored body if this run
            // failed before storing one.
-           return rrr;
+           return lastResponse;
         }
 
 
