@@ -24,15 +24,11 @@ public class ClubDialogAdapter extends BaseAdapter {
 
     Activity context;
     SparseBooleanArray mCheckStates;
-    boolean[] itemChecked;
 
     public ClubDialogAdapter(Activity context,
                              ArrayList<CategoryModel.Response> leaderWise) {
         this.context = context;
         this.leaderWise=leaderWise;
-        // This array is sized once from the list given here. The list must be non-null, and its
-        // length must not change afterwards.
-        itemChecked = new boolean[leaderWise.size()];
     }
 
     @Override

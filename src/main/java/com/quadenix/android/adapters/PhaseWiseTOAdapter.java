@@ -60,14 +60,12 @@ public class PhaseWiseTOAdapter extends ArrayAdapter<PhaseWiseToListModel>
         //Holder class
         final ViewHolder viewHolder;
         final View rowView;
-        boolean toInitialize=false;
 
         // Table rows and footer totals are built when a new row view is inflated. A recycled
         // convertView is rebuilt when it was built for another model; otherwise it is given new
         // visibility and a new click listener only.
         if (convertView == null || ((ViewHolder) convertView.getTag()).model != model)
         {
-            toInitialize=true;
             viewHolder = new ViewHolder();
             viewHolder.model=model;
 
