@@ -177,9 +177,15 @@ public class CyclewiseTargetActivityFragment extends Fragment {
         String strTargetAmount = targetAmountEt.getText().toString().trim();
         // An empty field maps to 0 without calling parseInt. The empty check below runs before the
         // <= 0 check, so a blank field shows the "enter target" message, not the "valid target"
-        // one.
-        int targetAmount = !TextUtils.isEmpty(strTargetAmount) ?
-                Integer.parseInt(strTargetAmount) : 0;
+        // one. An amount that is no int, such as one past the int range, counts as 0 and so gets
+        // the "valid target" message.
+        int targetAmount;
+        try {
+            targetAmount = !TextUtils.isEmpty(strTargetAmount) ?
+                    Integer.parseInt(strTargetAmount) : 0;
+        } catch (NumberFormatException e) {
+            targetAmount = 0;
+        }
         if (TextUtils.isEmpty(legRefNo)) {
             Utils.showSnackbar(getActivity(), getString(R.string.enter_leg_ref_msg));
             legRefNoEt.requestFocus();

@@ -441,6 +441,9 @@ public class MyRegionTest {
     amount.setText("0");
     tap(submit);
     assertEquals("Please enter a valid target amount.", lastSnackbar(landing));
+    amount.setText("3000000000");
+    tap(submit);
+    assertEquals("Please enter a valid target amount.", lastSnackbar(landing));
 
     amount.setText("150000");
     tap(submit);
