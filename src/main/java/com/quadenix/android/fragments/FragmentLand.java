@@ -144,7 +144,7 @@ public class FragmentLand extends BaseFragment {
         NetsurfApiInterface Api = NetsurfApiSale.getApiClient(getActivity(), true);
         if (Api != null) {
             // The dialog cannot be cancelled, so the user waits for the chain to finish. It is
-            // dismissed by the last step's onCompleted or by an onError.
+            // dismissed by the last step's onCompleted, by an onError or by an empty answer.
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Please Wait ...");
             progressDialog.setProgressStyle(android.app.ProgressDialog.STYLE_SPINNER);
@@ -190,6 +190,10 @@ public class FragmentLand extends BaseFragment {
                             getDistDetails();
 
 
+                        } else {
+                            // No cycles end the chain here, as an empty district list does.
+                            progressDialog.dismiss();
+                            setDataNotAvailable();
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -715,9 +719,9 @@ public class FragmentLand extends BaseFragment {
                 productWise = Api.getProdSale(request);
 
                 subscription = productWise.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<GetProductwiseSale.Response>>() {
-                    // Figures are rendered here because onNext only stores the list. An empty or
-                    // failed response leaves product unchanged, so the previously fetched cycle's
-                    // figures stay on screen.
+                    // Figures are rendered here because onNext only stores the list. An empty
+                    // response leaves product unchanged, so the previously fetched cycle's figures
+                    // stay on screen; a failed one shows NA.
                     @Override
                     public void onCompleted() {
                         // nothing to show when no product data has arrived
@@ -737,7 +741,17 @@ public class FragmentLand extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        try {
+                            // the chosen cycle's figures are unknown, so the earlier cycle's go
+                            String na = getActivity().getString(R.string.na);
+                            viewHolders.txt_health_care.setText(na);
+                            viewHolders.txt_personal_care.setText(na);
+                            viewHolders.txt_agriculture.setText(na);
+                            viewHolders.txt_home_care.setText(na);
+                            viewHolders.txt_rangde.setText(na);
+                        } catch (NullPointerException error) {
+                            Timber.i("error while setting data not available  %s ", "" + error.getMessage());
+                        }
                     }
 
                     @Override

@@ -118,6 +118,11 @@ public class LandingActivityTest {
     assertEquals("Rs. 870000", text(page, R.id.txt_personal_value));
     assertEquals("Rs. 1735000", text(page, R.id.txt_agricultuture_value));
     assertEquals("Rs. 615000", text(page, R.id.txt_home_value));
+    // a cycle whose figures fail to load shows NA, not the last cycle's figures
+    StandInServer.fail("/GetProductwiseSale");
+    cycles.setSelection(1);
+    assertTrue(Screens.waitUntil(() -> text(page, R.id.txt_health_care_value).equals("NA"), 10000));
+    assertEquals("NA", text(page, R.id.txt_home_value));
 
     page.findViewById(R.id.img_nav_drawer).performClick();
     DrawerLayout drawer = landing.findViewById(R.id.navigation_drawer);
