@@ -62,8 +62,8 @@ public class HomeFragment extends BaseFragment implements LandingActivity.Connec
 		final Bundle args = getArguments();
 
 		// Arguments choose the opening tab. A "data" NotificationModel wins over a "param" string.
-		// Matching ignores case. Scheme maps to 0, Photo or Photos to 3, Region to 2, and any
-		// other value to 1. These indices follow the adapter's page order below, so reordering
+		// Matching ignores case. Scheme maps to 3 (offer), Photo or Photos to 2, Region to 0, and
+		// any other value to 1 (videos). These indices follow the adapter's page order below, so reordering
 		// pages means updating both chains.
 		if (getArguments() != null) {
 
@@ -72,11 +72,11 @@ public class HomeFragment extends BaseFragment implements LandingActivity.Connec
 				String tabValue = ((NotificationModel) getArguments().getParcelable("data")).getParam1();
 
 				if (tabValue.equalsIgnoreCase("Scheme")) {
-					viewPager.setCurrentItem(0);
-				} else if (tabValue.equalsIgnoreCase("Photos") || tabValue.equalsIgnoreCase("Photo")) {
 					viewPager.setCurrentItem(3);
-				} else if (tabValue.equalsIgnoreCase("Region")) {
+				} else if (tabValue.equalsIgnoreCase("Photos") || tabValue.equalsIgnoreCase("Photo")) {
 					viewPager.setCurrentItem(2);
+				} else if (tabValue.equalsIgnoreCase("Region")) {
+					viewPager.setCurrentItem(0);
 				} else {
 					viewPager.setCurrentItem(1);
 				}
@@ -89,11 +89,11 @@ public class HomeFragment extends BaseFragment implements LandingActivity.Connec
 				Timber.d("tab value is %s ", tabValue);
 
 				if (tabValue.equalsIgnoreCase("Scheme")) {
-					viewPager.setCurrentItem(0);
-				} else if (tabValue.equalsIgnoreCase("Photos") || tabValue.equalsIgnoreCase("Photo")) {
 					viewPager.setCurrentItem(3);
-				} else if (tabValue.equalsIgnoreCase("Region")) {
+				} else if (tabValue.equalsIgnoreCase("Photos") || tabValue.equalsIgnoreCase("Photo")) {
 					viewPager.setCurrentItem(2);
+				} else if (tabValue.equalsIgnoreCase("Region")) {
+					viewPager.setCurrentItem(0);
 				} else {
 					viewPager.setCurrentItem(1);
 				}

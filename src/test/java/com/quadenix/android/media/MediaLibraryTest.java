@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import com.quadenix.android.activity.CustomGalleryActivity;
 import com.quadenix.android.activity.LandingActivity;
 import com.quadenix.android.activity.VideoPlayerActivity;
 import com.quadenix.android.activity.ViewAllImagesActivity;
+import com.quadenix.android.fragments.HomeFragment;
 import com.quadenix.android.fragments.OfferFragment;
 import com.quadenix.android.fragments.PhotoFragment;
 import com.quadenix.android.fragments.VideoFragment;
@@ -157,6 +159,15 @@ public class MediaLibraryTest {
     notification.setParam1("photo");
     Intent fromNotification = new Intent().putExtra("data", notification);
     assertEquals(1, libraryPager(Screens.start(LandingActivity.class, fromNotification)).getCurrentItem());
+
+    // the four-page home (region, videos, photos, offer; nothing opens it) follows its own page order
+    FragmentActivity landing = (FragmentActivity) Screens.loginDemo();
+    Bundle scheme = new Bundle();
+    scheme.putString("param", "Scheme");
+    assertEquals(3, homePager(landing, scheme).getCurrentItem());
+    Bundle photo = new Bundle();
+    photo.putParcelable("data", notification);
+    assertEquals(2, homePager(landing, photo).getCurrentItem());
   }
 
   // ---- rules ----
@@ -226,6 +237,13 @@ public class MediaLibraryTest {
       }
     }
     return null;
+  }
+
+  private static ViewPager homePager(FragmentActivity landing, Bundle arguments) {
+    HomeFragment home = new HomeFragment();
+    home.setArguments(arguments);
+    landing.getSupportFragmentManager().beginTransaction().add(R.id.container, home).commitNow();
+    return home.getView().findViewById(R.id.pager_media_library);
   }
 
   private static ViewPager libraryPager(Activity landing) {
