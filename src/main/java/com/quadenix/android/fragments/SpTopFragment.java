@@ -89,6 +89,9 @@ public class SpTopFragment extends Fragment {
                 }
                 if (spname.equals("")){
                     populateData(SPOata);
+                } else if (SPOatanew.isEmpty()) {
+                    // no match: the list empties rather than keep the earlier results
+                    populateData(SPOatanew);
                 }
                 hide();
 

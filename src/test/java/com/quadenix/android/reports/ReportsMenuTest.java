@@ -74,6 +74,8 @@ public class ReportsMenuTest {
     assertTrue(row(requests, 1).contains("SP1047\n120000\n"));
     search(fragment(screen, SpTopFragment.class), "");
     assertEquals(5, requests.getAdapter().getItemCount());
+    search(fragment(screen, SpTopFragment.class), "sp9999");
+    assertEquals(0, requests.getAdapter().getItemCount());
 
     assertEquals("APPROVED CREDIT LIMIT REQUEST", tab(screen, 1));
     RecyclerView approved = approvedList(screen);
