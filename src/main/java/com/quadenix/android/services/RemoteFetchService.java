@@ -92,9 +92,10 @@ public class RemoteFetchService extends Service {
 
         Log.i("service started","");
         WidgetApiClient.getApiClient(getApplicationContext(),false);
-        fetchData();
+        fetchData(startId);
 
-        return super.onStartCommand(intent, flags, startId);
+        // A restart after the process dies hands this intent back, with its widget id, not null.
+        return START_REDELIVER_INTENT;
     }
 
     @Override
@@ -106,8 +107,9 @@ public class RemoteFetchService extends Service {
     /**
      * Asks the API for the logged-in sales user's widget data and shows only the first element of
      * the response. If no client is returned, nothing is sent and the widget keeps its contents.
+     * The service stops once the answer for its latest start is in.
      */
-    private void fetchData() {
+    private void fetchData(final int startId) {
         NetsurfApiInterface apiClient = WidgetApiClient.getApiClient(getApplicationContext(),true);
 
 
@@ -137,6 +139,7 @@ public class RemoteFetchService extends Service {
                             // Only a toast is shown. The widget keeps whatever it displayed
                             // before.
                             Toast.makeText(getApplicationContext(),"error  is "+e.getMessage(),Toast.LENGTH_LONG).show();
+                            stopSelf(startId);
                         }
 
                         @Override
@@ -181,7 +184,7 @@ public class RemoteFetchService extends Service {
 
                         @Override
                         public void onCompleted() {
-
+                            stopSelf(startId);
                         }
 
 
@@ -250,6 +253,9 @@ public class RemoteFetchService extends Service {
 
     @Override
     public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 

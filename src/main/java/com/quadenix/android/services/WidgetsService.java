@@ -3,6 +3,8 @@ package com.quadenix.android.services;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
@@ -23,6 +25,7 @@ import com.quadenix.android.utilies.WidgetApiClient;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 
@@ -80,22 +83,31 @@ public class WidgetsService extends JobIntentService {
     remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_activity);
     remoteViews.setTextViewText(R.id.textView, month);
     remoteViews.setTextViewText(R.id.button, "Refresh");
-    Toast.makeText(getApplicationContext(), "Please Login..", Toast.LENGTH_LONG).show();
+    // onHandleWork runs on a worker thread without a Looper, so the toast is shown on the main one.
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+     @Override
+     public void run() {
+      Toast.makeText(getApplicationContext(), "Please Login..", Toast.LENGTH_LONG).show();
+     }
+    });
    }
 
    observable = apiClient.getWidget(request);
    // The call runs on the io scheduler. Results arrive on the main thread, where Glide's into()
-   // must be called.
+   // must be called. The work waits for them, so the job does not end before the widget updates.
+   final CountDownLatch done = new CountDownLatch(1);
    subscription = observable
      .subscribeOn(Schedulers.io())
      .observeOn(AndroidSchedulers.mainThread())
      .subscribe(new Observer<ArrayList<SalesWidgetData.Response>>() {
       @Override
       public void onCompleted() {
+       done.countDown();
       }
 
       @Override
       public void onError(Throwable e) {
+       done.countDown();
       }
 
       @Override
@@ -140,6 +152,11 @@ public class WidgetsService extends JobIntentService {
       }
 
      });
+   try {
+    done.await();
+   } catch (InterruptedException e) {
+    Thread.currentThread().interrupt();
+   }
   }
  }
 }
