@@ -127,6 +127,12 @@ public class LocationTrackActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        StopGPSService();
+        super.onDestroy();
+    }
+
     private void StopGPSService() {
 
         try {
@@ -138,7 +144,7 @@ public class LocationTrackActivity extends AppCompatActivity
                 date.setText("");
 
 
-                unregisterReceiver(broadcastReceiver);
+                LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(broadcastReceiver);
                 isbroadcastReceiverRegistered = false;
             }
         }catch (Exception ex)

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /**
@@ -37,7 +38,8 @@ public class LocationTrackTest {
   public void showsLatitudeLongitudeAndTimeOfTheFix() {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Activity screen = Screens.start(LocationTrackActivity.class);
+    ActivityController<LocationTrackActivity> opened = Robolectric.buildActivity(LocationTrackActivity.class).setup();
+    Activity screen = opened.get();
     Intent started = shadowOf(app).getNextStartedService();
     assertEquals(GPSTracker.class.getName(), started.getComponent().getClassName());
     ServiceController<GPSTracker> tracker = Robolectric.buildService(GPSTracker.class, started).create().startCommand(0, 1);
@@ -53,6 +55,13 @@ public class LocationTrackTest {
       assertEquals("Longitude:72.8777", text(screen, R.id.textView3));
       assertTrue(text(screen, R.id.textView_date_time).matches("Date:\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
       assertEquals("", text(screen, R.id.textView_custId));
+
+      // once closed, the screen takes no more fixes
+      opened.destroy();
+      fix.setLatitude(18.5204);
+      shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+      Screens.settle(100);
+      assertEquals("", text(screen, R.id.textView2));
     } finally {
       tracker.destroy();
     }
