@@ -32,6 +32,7 @@ import com.quadenix.android.models.GetTopGainers;
 import com.quadenix.android.models.StockModel;
 import com.quadenix.android.utilies.NetsurfApiInterface;
 import com.quadenix.android.utilies.NetsurfApiSale;
+import com.quadenix.android.utilies.Utils;
 import com.quadenix.android.widgets.TextViewFonts;
 
 import java.lang.reflect.Field;
@@ -61,6 +62,7 @@ public class TopAcheiversFragment extends BaseFragment {
 
 
     private Subscription subscription;
+    private Subscription cycleSubscription;
     private Subscription topSubscription;
 
     @BindView(R.id.checkBox_current_finanace)
@@ -150,6 +152,21 @@ public class TopAcheiversFragment extends BaseFragment {
 
     View.OnClickListener checkBoxcurrentListener, checkBoxcumuListener;
 
+    @Override
+    public void onDestroyView() {
+        // Requests still in flight must not reach the views that go here.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (cycleSubscription != null) {
+            cycleSubscription.unsubscribe();
+        }
+        if (topSubscription != null) {
+            topSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Loads the club list. On error or an empty list the club spinner never gets an adapter, so
      * nothing can be picked.
@@ -211,7 +228,7 @@ public class TopAcheiversFragment extends BaseFragment {
 
             cycleList = apiClient.getCycle();
 
-            subscription = cycleList
+            cycleSubscription = cycleList
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new rx.Observer<ArrayList<GetCycles.Response>>() {
@@ -267,7 +284,7 @@ public class TopAcheiversFragment extends BaseFragment {
             if (topSubscription != null) {
                 topSubscription.unsubscribe();
             }
-            subscription = topSubscription = topListObservable
+            topSubscription = topListObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new rx.Observer<ArrayList<GetTopGainers.Response>>() {
@@ -281,7 +298,15 @@ public class TopAcheiversFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // The rows of the earlier selection go, and the failure is told.
+                            try {
+                                top_List.clear();
+                                populateData(top_List);
+                                Utils.showSnackbar(getActivity(), getString(R.string.common_error_msg));
+                            } catch (NullPointerException n) {
+                                n.printStackTrace();
+                            } catch (IllegalStateException ignore) {
+                            }
                         }
 
                         @Override

@@ -150,6 +150,11 @@ public class DrawerRulesTest {
     assertFalse(current.isChecked());
     assertFalse(cumulative.isChecked());
     assertEquals("Gold Club", text(page, R.id.type_text));
+
+    // a club whose list fails to load keeps none of the earlier club's rows
+    StandInServer.fail("/GetTopGainers");
+    ((Spinner) page.findViewById(R.id.spinner_club_type)).setSelection(2);
+    assertRows(list, "");
   }
 
   private static void assertGauge(ViewPager pages, String amount, double needle, int colour) {
