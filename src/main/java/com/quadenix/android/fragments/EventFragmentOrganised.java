@@ -87,7 +87,7 @@ public class EventFragmentOrganised extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
         // The progress row is shown first; it stays until an event request ends in data, an empty
-        // list or an error.
+        // list or an error, or the region request ends without regions.
         showProgressView();
         //============Api For Fetch RegionList Values===================//
         fetchData();
@@ -183,6 +183,13 @@ public class EventFragmentOrganised extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            // Without regions no events load, so the progress row gives way.
+                            try {
+                                setDataNotAvailable();
+                            } catch (NullPointerException e1) {
+                                e1.printStackTrace();
+                            } catch (IllegalStateException e2) {
+                            }
                         }
 
                         @Override
@@ -208,6 +215,7 @@ public class EventFragmentOrganised extends BaseFragment {
                                     initSimpleSpinner(notificationModels);
                                 } else {
                                     Timber.d("region list response%s ", "empty.");
+                                    setDataNotAvailable();
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();

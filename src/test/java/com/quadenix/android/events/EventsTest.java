@@ -82,6 +82,17 @@ public class EventsTest {
   }
 
   @Test
+  public void withoutRegionsTheListSaysSoInsteadOfLoadingOn() {
+    Activity landing = Screens.loginDemo();
+    StandInServer.fail("/GetRegion");
+    RecyclerView cards = open(landing, EVENTS).getView().findViewById(R.id.recycler_view);
+    assertTrue(Screens.waitUntil(() -> {
+      View first = card(cards, 0);
+      return first != null && texts(first).contains("Data not available");
+    }, 10000));
+  }
+
+  @Test
   public void createAnEventThatThenShowsInItsRegionsList() {
     Activity landing = Screens.loginDemo();
     Fragment events = open(landing, EVENTS);
