@@ -496,6 +496,14 @@ public class ArrendanceFragment extends BaseFragment implements OnMapReadyCallba
             // location.
             originaladd = cityName + "," + stateName;
 
+            // City and state come from line 1, split as a map tap splits it.
+            try {
+                String[] tokens = stateName.split("[,]");
+                city_new = tokens[0];
+                state_new = tokens.length > 1 ? tokens[1] : null;
+            } catch (Exception e) {
+            }
+
             txt_wait.setVisibility(View.GONE);
 
             try {
