@@ -337,6 +337,17 @@ private ArrayList<GetCarnivalSubmissionDetails.Response> listdetails_submission 
 
 
     @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (carnivalAdapter != null) {
+            carnivalAdapter.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Always finishes, even with fragments on the back stack. The count is only logged.

@@ -336,6 +336,9 @@ private ArrayList<GetCarnivalCheckInDetail.Response> listdetails_submission = ne
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        if (carnivalAdapter != null) {
+            carnivalAdapter.unsubscribe();
+        }
         super.onDestroy();
     }
 

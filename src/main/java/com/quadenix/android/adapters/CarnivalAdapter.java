@@ -198,6 +198,15 @@ public class CarnivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
+     * Cancels a missing-list request still in flight, so its answer cannot reach a closed screen.
+     */
+    public void unsubscribe() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
      * Loads the check-in missing list for one list item in this adapter's region and shows it in a
      * dialog. The network call runs on the io scheduler, and results come back on the main thread
      * so dialogs and toasts can touch the UI.

@@ -189,6 +189,15 @@ public class CarnivalSubmissionAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
+     * Cancels a missing-list request still in flight, so its answer cannot reach a closed screen.
+     */
+    public void unsubscribe() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
      * Loads the submission missing list for one list item in region_name. The progress dialog is
      * created only when an API client exists, so a null client leaves nothing on screen to
      * dismiss.
