@@ -426,6 +426,7 @@ public class AreaComparisonFragment extends BaseFragment implements LandingActiv
                                 }
                             } else {
 
+                                setDataNotAvailable(true);
                                 Toast.makeText(getActivity(), "", Toast.LENGTH_LONG).show();
                             }
                         } catch (NullPointerException e) {
