@@ -140,11 +140,11 @@ public class GetProductwiseSale {
 		}
 
 		public void setTotalRegTO(double totalRegTO) {
-			HomeCareRegTO = totalRegTO;
+			TotalRegTO = totalRegTO;
 		}
 
 		public double getTotalRegTO() {
-			return HomeCareRegTO;
+			return TotalRegTO;
 		}
 
 		public double getHomeCareRepTO() {
@@ -164,19 +164,19 @@ public class GetProductwiseSale {
 		}
 
 		public double getTotalRepTO() {
-			return TotalRegTO;
-		}
-
-		public void setTotalRepTO(double totalRepTO) {
-			TotalRegTO = totalRepTO;
-		}
-
-		public double getHomeCareRegTO() {
 			return TotalRepTO;
 		}
 
+		public void setTotalRepTO(double totalRepTO) {
+			TotalRepTO = totalRepTO;
+		}
+
+		public double getHomeCareRegTO() {
+			return HomeCareRegTO;
+		}
+
 		public void setHomeCareRegTO(double homeCareRegTO) {
-			TotalRepTO = homeCareRegTO;
+			HomeCareRegTO = homeCareRegTO;
 		}
 
 		public double getRangDeTotTO() {
