@@ -13,13 +13,15 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Persisted through ActiveAndroid in table locationdetails, with Retu_val as the only column
- * declared here.
+ * Persisted through ActiveAndroid in table locationdetails, with the columns Retu_val and isRead.
  */
 @com.activeandroid.annotation.Table(name = "locationdetails")
 public class LocationMod extends Model implements Parcelable {
     @Column
     private int Retu_val;
+    /** 0 means unread; getAllUnReadNotification selects rows where isRead is 0. */
+    @Column(name = "isRead")
+    private int isRead = 0;
     /**
      * Public no-argument constructor, kept alongside the parcel constructor for building rows from
      * queries.
