@@ -109,6 +109,7 @@ import com.quadenix.android.models.ZoneListModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit.client.Response;
 import retrofit.http.Body;
 import retrofit.http.GET;
 import retrofit.http.POST;
@@ -125,8 +126,9 @@ public interface NetsurfApiInterface
     @POST("/Login")
     Observable<LoggedInUser> login(@Body LoginRequests loginRequest);
 
+    // No model describes the settings, so the raw reply is handed on.
     @POST("/GetApplicationSetting")
-    void getApplicationSetting(@Body AccountRequests accountRequest);
+    Observable<Response> getApplicationSetting(@Body AccountRequests accountRequest);
 
     /**
      * Each Observable here is cold: no request is made until something subscribes, and each new
