@@ -24,7 +24,6 @@ public class AutoCompleteNameAdapter extends ArrayAdapter<UnCategorizedContactMo
         super(mActivity, resource, listData);
         this.resourceId = resource;
         this.mActivity = mActivity;
-        // getView reads items from this list by position.
         this.data = listData;
     }
 
@@ -34,7 +33,7 @@ public class AutoCompleteNameAdapter extends ArrayAdapter<UnCategorizedContactMo
         View row = convertView;
         try {
             ViewHolder holder = null;
-            UnCategorizedContactModel item = data.get(position);
+            UnCategorizedContactModel item = getItem(position);
             // Rows are recycled: a new row is inflated, and its views are cached in the tag, only
             // when no convertView is supplied.
             if (row == null) {
