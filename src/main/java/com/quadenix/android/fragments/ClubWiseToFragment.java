@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quadenix.android.R;
 import com.quadenix.android.adapters.StockPointAdapter;
@@ -60,6 +61,10 @@ public class ClubWiseToFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout of StockPointFragment, which holds the four views bound here.
+        view = inflater.inflate(R.layout.fragment_stock, null);
+        ButterKnife.bind(this, view);
+        fetchData();
         return view;
     }
 
