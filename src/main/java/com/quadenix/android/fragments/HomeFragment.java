@@ -63,8 +63,8 @@ public class HomeFragment extends BaseFragment implements LandingActivity.Connec
 
 		// Arguments choose the opening tab. A "data" NotificationModel wins over a "param" string.
 		// Matching ignores case. Scheme maps to 3 (offer), Photo or Photos to 2, Region to 0, and
-		// any other value to 1 (videos). These indices follow the adapter's page order below, so reordering
-		// pages means updating both chains.
+		// any other value to 1 (videos). These indices follow the adapter's page order below, so
+		// reordering pages means updating both chains.
 		if (getArguments() != null) {
 
 			if (getArguments().getParcelable("data") != null) {
