@@ -118,7 +118,7 @@ public class EventFormActivty extends BaseActivity implements DatePickerDialog.O
     ArrayList<CategoryModel.Response> executiveOata = new ArrayList<>();
     ArrayList<AddEvent.Response> addlistevent = new ArrayList<>();
     /**
-     * Requests queued on submit. addEvents reads only index 0.
+     * The request of the latest submit, at index 0, which is all that addEvents reads.
      */
     private ArrayList<AddEvent.Request> regionListevent = new ArrayList<>();
 
@@ -219,11 +219,10 @@ public class EventFormActivty extends BaseActivity implements DatePickerDialog.O
     @OnClick(R.id.btn_calling_target_submit)
     public void onClickSubmit(View view) {
         hideKeyBoard();
-        // The activity finishes right after the add request is started and does not wait for it.
-        // The outcome reaches the user only through the toasts in addEvents.
+        // The activity finishes once the event is added, so a failed submit can be tried again.
+        // The outcome reaches the user through the toasts in addEvents.
         if (isValidDetails()) {
             insertCallingDetails();
-            finish();
         }
     }
 
@@ -286,6 +285,7 @@ public class EventFormActivty extends BaseActivity implements DatePickerDialog.O
         request.setProgramTime(time);
         request.setVenue(edt_venue.getText().toString());
         request.setContactNumber(edt_contact.getText().toString());
+        regionListevent.clear();
         regionListevent.add(request);
         addEvents();
     }
@@ -353,6 +353,7 @@ public class EventFormActivty extends BaseActivity implements DatePickerDialog.O
                                     // appended to the failure toast.
                                     if (response.get(0).getRetu_Val() == 1) {
                                         Toast.makeText(EventFormActivty.this, "Event added Successfully", Toast.LENGTH_LONG).show();
+                                        finish();
 
                                     } else {
                                         Toast.makeText(EventFormActivty.this, "Publish Failed" + response.get(0).getRetu_Val(), Toast.LENGTH_LONG).show();

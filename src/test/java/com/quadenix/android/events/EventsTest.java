@@ -118,10 +118,16 @@ public class EventsTest {
     assertNotNull(form.getFragmentManager().findFragmentByTag("TimePicker"));
     form.onTimeSet(null, 9, 30);
     ((EditText) form.findViewById(R.id.edt_contact)).setText("9822098220");
+    // a failed add keeps the form open, and the next submit sends the fields as they are then
+    ((EditText) form.findViewById(R.id.edt_venue)).setText("Hotel Sahyadri");
+    StandInServer.fail("/AddEvent");
+    tap(form.findViewById(R.id.btn_calling_target_submit));
+    assertTrue(Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("add Failed"), 10000));
+    assertFalse(form.isFinishing());
+    StandInServer.reset();
     ((EditText) form.findViewById(R.id.edt_venue)).setText("Hotel Sahyadri, Andheri");
     tap(form.findViewById(R.id.btn_calling_target_submit));
-    assertTrue(form.isFinishing());
-    assertTrue(Screens.waitUntil(() -> "Event added Successfully".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    assertTrue(Screens.waitUntil(() -> form.isFinishing() && "Event added Successfully".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
     Spinner listRegions = events.getView().findViewById(R.id.spinner);
     RecyclerView cards = events.getView().findViewById(R.id.recycler_view);
