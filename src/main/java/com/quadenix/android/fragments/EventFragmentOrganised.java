@@ -646,7 +646,9 @@ public class EventFragmentOrganised extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                // The landing screen is already restarted, so this tells the
+                                // user that the event stays.
+                                Toast.makeText(activity, "Cancel Failed", Toast.LENGTH_LONG).show();
                             }
 
                             @Override

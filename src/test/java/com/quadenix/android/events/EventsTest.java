@@ -206,6 +206,16 @@ public class EventsTest {
     assertActions(card, View.GONE, View.GONE);
   }
 
+  @Test
+  public void aFailedCancelIsShown() {
+    Activity landing = Screens.loginDemo();
+    RecyclerView cards = open(landing, EVENTS).getView().findViewById(R.id.recycler_view);
+    StandInServer.fail("/PublishUnpublishMCMProgram");
+    firstCard(cards, "Krishi Bhavan Hall").findViewById(R.id.txt_view_delete).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_netsurf_dialog_accept).performClick();
+    assertTrue(Screens.waitUntil(() -> "Cancel Failed".equals(ShadowToast.getTextOfLatestToast()), 10000));
+  }
+
   /** Taps a drawer row of LandingActivity and returns the fragment it shows. */
   private static Fragment open(Activity landing, int position) {
     ((ListView) landing.findViewById(R.id.list_left_drawer)).performItemClick(null, position, position);
