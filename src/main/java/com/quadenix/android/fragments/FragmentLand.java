@@ -167,6 +167,7 @@ public class FragmentLand extends BaseFragment {
                 public void onError(Throwable e) {
                     try {
                         progressDialog.dismiss();
+                        setDataNotAvailable();
                     } catch (NullPointerException error) {
                         Timber.i("error while setting data not available  %s ", "" + error.getMessage());
                     } catch (IllegalStateException e1) {
@@ -224,6 +225,7 @@ public class FragmentLand extends BaseFragment {
                 public void onError(Throwable e) {
                     try {
                         progressDialog.dismiss();
+                        setDataNotAvailable();
                     } catch (NullPointerException error) {
                         Timber.i("error while setting data not available  %s ", "" + error.getMessage());
                     } catch (IllegalStateException e1) {
@@ -265,6 +267,7 @@ public class FragmentLand extends BaseFragment {
                             applyRegionListDataToView();
                         } else {
                             Timber.d("region list response%s ", "empty.");
+                            setDataNotAvailable();
                             Toast.makeText(getActivity(), "data is now ", Toast.LENGTH_LONG).show();
                         }
                     } catch (NullPointerException e) {
@@ -343,11 +346,13 @@ public class FragmentLand extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every request assigns subscription, so it holds only the most recent one from the chain
-        // or the spinner. That one is cancelled here so its callbacks do not reach the destroyed
-        // view.
+        // Every chain request assigns subscription, so it holds only the most recent one. That one
+        // and the spinner's are cancelled here so their callbacks do not reach the destroyed view.
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (currentCycleSubscription != null) {
+            currentCycleSubscription.unsubscribe();
         }
     }
 
@@ -718,7 +723,12 @@ public class FragmentLand extends BaseFragment {
 
                 productWise = Api.getProdSale(request);
 
-                subscription = productWise.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<GetProductwiseSale.Response>>() {
+                // Only the chosen cycle's request is kept, so an earlier choice's answer is
+                // dropped and onDestroy releases the one in flight.
+                if (currentCycleSubscription != null) {
+                    currentCycleSubscription.unsubscribe();
+                }
+                currentCycleSubscription = productWise.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<GetProductwiseSale.Response>>() {
                     // Figures are rendered here because onNext only stores the list. An empty
                     // response leaves product unchanged, so the previously fetched cycle's figures
                     // stay on screen; a failed one shows NA.

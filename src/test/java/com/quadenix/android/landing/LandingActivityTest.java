@@ -135,20 +135,34 @@ public class LandingActivityTest {
   }
 
   @Test
-  public void emptyDistrictListShowsDataNotAvailable() throws Exception {
+  public void aStepOfTheDashboardsLoadThatBringsNothingShowsDataNotAvailable() throws Exception {
+    notAvailableWhen("/GetDistrictwiseturnover", true, "data is now 0");
+    notAvailableWhen("/GetCyclewiseTurnover", true, "data is now ");
+    notAvailableWhen("/GetCycles", false, null);
+  }
+
+  /** Logs in with the path answering an empty list, or failing, and checks the dashboard's list. */
+  private static void notAvailableWhen(String path, boolean empty, String toast) throws Exception {
     Path source = Paths.get(System.getProperty("standin.data", "stubs/server/data.json"));
     JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(source), StandardCharsets.UTF_8)).getAsJsonObject();
-    data.add("/GetDistrictwiseturnover", new JsonArray());
-    Path variant = Files.createTempFile("standin-no-districts", ".json");
+    data.add(path, new JsonArray());
+    Path variant = Files.createTempFile("standin-empty", ".json");
     Files.write(variant, data.toString().getBytes(StandardCharsets.UTF_8));
     String before = System.getProperty("standin.data");
-    System.setProperty("standin.data", variant.toString());
+    if (empty) {
+      System.setProperty("standin.data", variant.toString());
+    }
     try {
       StandInServer.reset();
+      if (!empty) {
+        StandInServer.fail(path);
+      }
       LandingActivity landing = (LandingActivity) Screens.loginDemo();
       View page = landing.findViewById(R.id.container);
-      assertTrue(Screens.waitUntil(() -> Screens.visibleTexts(page).contains("Data not available"), 20000));
-      assertEquals("data is now 0", ShadowToast.getTextOfLatestToast());
+      assertTrue(path, Screens.waitUntil(() -> Screens.visibleTexts(page).contains("Data not available"), 20000));
+      if (toast != null) {
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+      }
       assertFalse(ShadowDialog.getLatestDialog().isShowing());
       assertFalse(Screens.visibleTexts(page).contains("Rs."));
     } finally {
