@@ -46,8 +46,8 @@ import timber.log.Timber;
 
 /**
  * Full-screen translucent dialog for one top-up approval row. It shows the SP ID, name, amount and
- * date, and sends an approval carrying the typed remark. onCreate reads datas, and only the
- * seven-argument constructor sets it.
+ * date, and sends an approval carrying the typed remark. Only the seven-argument constructor sets
+ * that row (datas); without it the dialog shows the message instead.
  */
 public class Additional_top_up_Dialog extends Dialog {
 
@@ -83,7 +83,7 @@ public class Additional_top_up_Dialog extends Dialog {
 
 
     /**
-     * With this constructor datas stays null, and onCreate dereferences it straight away.
+     * With this constructor datas stays null, so the dialog shows the message and sends nothing.
      */
     public Additional_top_up_Dialog(Context context, Drawable drawable,
                                     String message,
@@ -138,11 +138,15 @@ public class Additional_top_up_Dialog extends Dialog {
         // This cast throws ClassCastException unless the dialog was built with an Activity. The
         // activity is used later to relaunch the screen and finish it.
         activity = (Activity) context;
+        if (datas != null) {
         // The "" + prefix turns numbers and nulls into text, so a null field shows as "null".
         titleTextView.setText("" + datas.getSPID());
         messageTextView.setText("" + datas.getName());
         ammount_txt.setText("" + datas.getAmount());
         date_value.setText(datas.getTopUpDateDDMMYY());
+        } else {
+            setMessage(message);
+        }
 
         // buttonCancel is never looked up from the layout, so it stays null unless setButtonCancel
         // supplies one.
@@ -163,7 +167,7 @@ public class Additional_top_up_Dialog extends Dialog {
                 // nothing is trimmed.
                 if (remark_edit.getText().toString().equals("")) {
                     Toast.makeText(getContext(), "Please Enter Remark", Toast.LENGTH_LONG).show();
-                } else {
+                } else if (datas != null) {
 
                     sendApproveAM();
                 }

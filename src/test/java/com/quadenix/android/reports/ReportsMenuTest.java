@@ -36,6 +36,7 @@ import com.quadenix.android.fragments.HOFragment;
 import com.quadenix.android.fragments.MetroLandFragment;
 import com.quadenix.android.fragments.SPFragment;
 import com.quadenix.android.fragments.SpTopFragment;
+import com.quadenix.android.widgets.Additional_top_up_Dialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +103,14 @@ public class ReportsMenuTest {
     assertEquals("Topup approved successfully.", ShadowToast.getTextOfLatestToast());
 
     AdditionalTopUpActivity reopened = (AdditionalTopUpActivity) Screens.follow(screen);
+    // built without a request, the dialog shows its message and approves nothing
+    Dialog plain = new Additional_top_up_Dialog(reopened, null, "No request chosen", "Done", "Cancel");
+    plain.show();
+    assertTrue(texts(plain).contains("No request chosen"));
+    ((EditText) plain.findViewById(R.id.remark_value)).setText("Cheque received");
+    plain.findViewById(R.id.button_approved).performClick();
+    assertTrue(plain.isShowing());
+    plain.dismiss();
     RecyclerView requests = requestList(reopened);
     assertEquals(4, requests.getAdapter().getItemCount());
     assertFalse(row(requests, 0).contains("\n50000\n"));
